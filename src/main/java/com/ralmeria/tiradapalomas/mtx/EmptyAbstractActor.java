@@ -61,6 +61,15 @@ public class EmptyAbstractActor extends Actor {
         }
     }
 
+    /**
+     * Only an actor that listens for touches takes them; the others, drawn over it or not, let
+     * them through to the actors below.
+     */
+    @Override
+    public Actor hit(float x, float y, boolean touchable) {
+        return getListeners().size == 0 ? null : super.hit(x, y, touchable);
+    }
+
     @Override
     public void draw(Batch batch, float parentAlpha) {
         TextureRegion region = null;
