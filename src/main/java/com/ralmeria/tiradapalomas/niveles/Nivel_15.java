@@ -11,6 +11,7 @@ import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
 import com.ralmeria.tiradapalomas.mtx.AbstractScreen;
 import com.ralmeria.tiradapalomas.mtx.AppSettings;
+import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import com.ralmeria.tiradapalomas.mtx.EmptyAbstractActor;
 import com.ralmeria.tiradapalomas.mtx.IScreen;
 import com.ralmeria.tiradapalomas.mtx.Text;
@@ -758,6 +759,2127 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
          tapa.setPosition(0, 0);
          getStage().addActor(tapa);
 
+	}
+
+	/**
+	 * super.render runs first, then checkCollision, once per frame.
+	 */
+	@Override
+	public void render(float delta) {
+		super.render(delta);
+		checkCollision();
+	}
+
+	/**
+	 * Runs once per frame. First the five series triggers, each one a separate if; then the
+	 * zona tests that pick the shooter's shot animation; last one else-if chain that resolves
+	 * at most one thing per call: a shot into the olive patches, a hit on a bird, a fall
+	 * reaching linea or linea2, or a plain miss on mira.
+	 */
+	private void checkCollision(){
+		// p5iz, p6iz, p33bis and p33iz, then the pair p22 and p2: a hit on one of the pair
+		// sends the other off as p33.
+		if(CollisionDetector.getActorsCollisionFromRectangles(run, megaraya)){
+			serie.serie += 1;
+			mega.puntos=0;
+			suma.fase = 1;
+
+			mu1.remove();
+			mu2.remove();
+			mu22.remove();
+			mu3.remove();
+			mu33.remove();
+			mu4.remove();
+			mu5.remove();
+			mu6.remove();
+			muf.remove();
+			muf3.remove();
+			mucu.remove();
+			mucu2.remove();
+			mu1iz.remove();
+			mu2iz.remove();
+			mu22iz.remove();
+			mu3iz.remove();
+			mu4iz.remove();
+			mu5iz.remove();
+			mu6iz.remove();
+			mufiz.remove();
+			muf2iz.remove();
+			muf3iz.remove();
+			mucuiz.remove();
+			mucu2iz.remove();
+			olivofon.remove();
+			olivo4.remove();
+			olivo2.remove();
+			olivo1.remove();
+
+			p5iz = new Tren(51f, 62f, true);
+			p5iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p5iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 550 - p5iz.getHeight() / 2);
+			p5iz.setAnimation(Assets.anim_p61iz, true, true);
+			p5iz.addAction(Actions.sequence(Actions.delay(7.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 865 - p5iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 490 - p5iz.getHeight() / 2, 3.2f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p5iz.setAnimationMomentary(Assets.anim_p62iz, true, Assets.anim_p62iz, true, false);
+					p5iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 740 - p5iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 470 - p5iz.getHeight() / 2, 0.9f), Actions.scaleTo(0.95f,0.95f, 0.9f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 470 - p5iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p5iz.getHeight() / 2, 1.7f),Actions.scaleTo(0.8f,0.8f, 1.7f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p5iz.setAnimationMomentary(Assets.anim_p63iz, true, Assets.anim_p63iz, true, false);
+							p5iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 380 - p5iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - p5iz.getHeight() / 2, 0.8f), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+									p5iz.remove();
+									olivo1.remove();
+									olivofon.remove();
+									p5iz = new Tren(0f, 0f, false);
+									p5iz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+									p02iz = new Tren(36f, 46f, true);
+									p02iz.setPosition(AppSettings.getWorldPositionXRatio() * 380 - p02iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - p02iz.getHeight() / 2);
+									p02iz.setAnimation(Assets.anim_p63iz, true, true);
+									getStage().addActor(p02iz);
+									getStage().addActor(olivo1);
+									getStage().addActor(olivofon);
+									p02iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p02iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 290 - p02iz.getHeight() / 2, 2.9f),Actions.scaleTo(0.6f,0.6f, 1.5f))));
+								}
+							})));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p5iz);
+
+			p06iz = new Tren(34f, 40f, true);
+			p06iz.setPosition(AppSettings.getWorldPositionXRatio() * 600 - p06iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 350 - p06iz.getHeight() / 2);
+			p06iz.setAnimation(Assets.anim_p53iz, true, true);
+			p06iz.addAction(Actions.sequence(Actions.delay(10.2f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 500 - p06iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - p06iz.getHeight() / 2, 2.5f), Actions.scaleTo(1.1f,1.1f, 2.5f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p06iz.remove();
+					p06iz = new Tren(0f, 0f, false);
+					p06iz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+					p6iz = new Tren(46f, 49f, true);
+					p6iz.setPosition(AppSettings.getWorldPositionXRatio() * 505 - p6iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - p6iz.getHeight() / 2);
+					p6iz.setAnimation(Assets.anim_p53iz, true, true);
+					p6iz.setAnimationMomentary(Assets.anim_fren2iz, true, Assets.anim_fren21iz, true, false);
+					getStage().addActor(p6iz);
+					p6iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 480 - p6iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p6iz.getHeight() / 2, 1.f),Actions.scaleTo(1.1f,1.1f, 1.f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 485 - p6iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 450 - p6iz.getHeight() / 2, 1.5f),Actions.scaleTo(1.23f,1.23f, 1.5f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p6iz.setAnimation(Assets.anim_fren22iz, true, true);
+							p6iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 590 - p6iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 650 - p6iz.getHeight() / 2, 3.f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p06iz);
+
+			p33bis = new Tren(42f, 55f, true);
+			p33bis.setPosition(AppSettings.getWorldPositionXRatio() * -10 - p33bis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 340 - p33bis.getHeight() / 2);
+			p33bis.setAnimation(Assets.anim_p20, true, true);
+			p33bis.addAction(Actions.sequence(Actions.delay(10.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 380 - p33bis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - p33bis.getHeight() / 2, 3.2f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p33bis.setAnimationMomentary(Assets.anim_p201, true, Assets.anim_p202, true, false);
+					p33bis.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 550 - p33bis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p33bis.getHeight() / 2, 1.1f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p33bis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 590 - p33bis.getHeight() / 2, 4.3f)));
+				}
+			})));
+			getStage().addActor(p33bis);
+
+			getStage().addActor(olivofon);
+			getStage().addActor(olivo4);
+
+			p33iz = new Tren(61f, 55f, true);
+			p33iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p33iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - p33iz.getHeight() / 2);
+			p33iz.setAnimation(Assets.anim_p4iz, true, true);
+			p33iz.addAction(Actions.sequence(Actions.delay(0.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 565 - p33iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 340 - p33iz.getHeight() / 2, 4.2f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p33iz.setAnimationMomentary(Assets.anim_p41iz, true, Assets.anim_p42iz, true, false);
+					p33iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 400 - p33iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - p33iz.getHeight() / 2, 0.9f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p33iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p33iz.getHeight() / 2, 2.2f)));
+				}
+			})));
+			getStage().addActor(p33iz);
+
+			p22 = new Tren(44f, 56f, true);
+			p22.setPosition(AppSettings.getWorldPositionXRatio() * -100 - p22.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p22.getHeight() / 2);
+			p22.setAnimation(Assets.anim_p101, true, true);
+			p22.addAction(Actions.sequence(Actions.delay(0.2f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 450 - p22.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p22.getHeight() / 2, 3.3f),Actions.rotateTo(0,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p22.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 450 - p22.getHeight() / 2, 4.3f)));
+			getStage().addActor(p22);
+
+			p2 = new Tren(45f, 57f, true);
+			p2.setPosition(AppSettings.getWorldPositionXRatio() * -100 - p2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p2.getHeight() / 2);
+			p2.setAnimation(Assets.anim_p103, true, true);
+			p2.addAction(Actions.sequence(Actions.delay(0.f), Actions.rotateTo(-5,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 480 - p2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p2.getHeight() / 2, 3.2f), Actions.rotateTo(0,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() *1300 - p2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p2.getHeight() / 2, 4.1f)));
+			getStage().addActor(p2);
+
+			getStage().addActor(olivo2);
+			getStage().addActor(olivo1);
+
+			// run is parked and run2 sets off towards megaraya, which it meets about
+			// 27 s from now and starts the next series.
+			run.setTextureRegion(Assets.img_negro, false);
+			run = new EmptyAbstractActor(2f, 2f, false);
+			run2 = new EmptyAbstractActor(50f, 50f, true);
+			run2.setTextureRegion(Assets.img_negro, false);
+			run2.setPosition(0f, -1300f);
+			run2.addAction(Actions.moveTo(300, 300, 32f));
+			getStage().addActor(run2);
+		}
+
+		// pcu2 and pcu drop in from the top left, pfren3 and pfren3iz come in small and grow,
+		// and the pair p22iz and p2iz crosses from the right.
+		if(CollisionDetector.getActorsCollisionFromRectangles(run2, megaraya)){
+			serie.serie += 1;
+			mega.puntos=0;
+			suma.fase = 1;
+
+			mu1.remove();
+			mu2.remove();
+			mu22.remove();
+			mu3.remove();
+			mu33.remove();
+			mu4.remove();
+			mu5.remove();
+			mu6.remove();
+			muf.remove();
+			muf3.remove();
+			mucu.remove();
+			mucu2.remove();
+			mu1iz.remove();
+			mu2iz.remove();
+			mu22iz.remove();
+			mu3iz.remove();
+			mu4iz.remove();
+			mu5iz.remove();
+			mu6iz.remove();
+			mufiz.remove();
+			muf2iz.remove();
+			muf3iz.remove();
+			mucuiz.remove();
+			mucu2iz.remove();
+			olivofon.remove();
+			olivo4.remove();
+			olivo2.remove();
+			olivo1.remove();
+
+			pcu2 = new Tren(50f, 50f, true);
+			pcu2.setPosition(AppSettings.getWorldPositionXRatio() * 90 - pcu2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 710 - pcu2.getHeight() / 2);
+			pcu2.setAnimation(Assets.anim_pcu2, true, true);
+			pcu2.addAction(Actions.sequence(Actions.delay(0.3f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 380 - pcu2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 540 - pcu2.getHeight() / 2, 3.9f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					pcu2.setAnimationMomentary(Assets.anim_pcu21, true, Assets.anim_pcu22, true, false);
+					pcu2.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 480 - pcu2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - pcu2.getHeight() / 2, 1.8f),Actions.scaleTo(0.9f,0.9f, 1.8f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 495 - pcu2.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - pcu2.getHeight() / 2, 1.3f),Actions.scaleTo(0.79f,0.79f, 1.3f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pcu2.remove();
+							olivofon.remove();
+							pcu2 = new Tren(0f, 0f, false);
+							pcu2.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							p02cu = new Tren(44f, 44f, true);
+							p02cu.setPosition(AppSettings.getWorldPositionXRatio() * 495 - p02cu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p02cu.getHeight() / 2);
+							p02cu.setAnimation(Assets.anim_pcu2, true, true);
+							p02cu.setAnimationMomentary(Assets.anim_pcu12, true, Assets.anim_pcu13, true, false);
+							getStage().addActor(p02cu);
+							getStage().addActor(olivofon);
+							p02cu.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 450 - p02cu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 300 - p02cu.getHeight() / 2, 2.3f),Actions.scaleTo(0.85f,0.85f, 2.5f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 221500 - p02cu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * -11250 - p02cu.getHeight() / 2, 0f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(pcu2);
+
+			pcu = new Tren(66f, 72f, true);
+			pcu.setPosition(AppSettings.getWorldPositionXRatio() * -10 - pcu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 710 - pcu.getHeight() / 2);
+			pcu.setAnimation(Assets.anim_pcu1, true, true);
+			pcu.addAction(Actions.sequence(Actions.delay(3.2f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 210 - pcu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 570 - pcu.getHeight() / 2, 3.9f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					pcu.setAnimationMomentary(Assets.anim_pcu1, true, Assets.anim_pcu11, true, false);
+					pcu.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 390 - pcu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 500 - pcu.getHeight() / 2, 1.6f), Actions.scaleTo(0.8f,0.8f, 1.6f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 450 - pcu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - pcu.getHeight() / 2, 1.1f), Actions.scaleTo(0.7f, 0.7f, 1.1f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pcu.remove();
+							olivofon.remove();
+							pcu = new Tren(0f, 0f, false);
+							pcu.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							p0cu = new Tren(46f, 52f, true);
+							p0cu.setPosition(AppSettings.getWorldPositionXRatio() * 443 - p0cu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 435 - p0cu.getHeight() / 2);
+							p0cu.setAnimation(Assets.anim_fren12, true, true);
+							p0cu.setAnimationMomentary(Assets.anim_pcu12, true, Assets.anim_pcu13, true, false);
+							getStage().addActor(p0cu);
+							getStage().addActor(olivofon);
+							p0cu.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 460 - p0cu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 300 - p0cu.getHeight() / 2, 2.3f),Actions.scaleTo(0.75f,0.75f, 3.5f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 122500 - p0cu.getWidth() / 2, AppSettings.getWorldPositionYRatio() * -22250 - p0cu.getHeight() / 2, 0f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(pcu);
+
+			p0fren3 = new Tren(30f, 16f, true);
+			p0fren3.setPosition(AppSettings.getWorldPositionXRatio() * 500 - p0fren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 600 - p0fren3.getHeight() / 2);
+			p0fren3.setAnimation(Assets.anim_fren6, true, true);
+			p0fren3.addAction(Actions.sequence(Actions.delay(3.5f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 440 - p0fren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p0fren3.getHeight() / 2, 3.5f), Actions.scaleTo(1.9f,1.9f, 3.5f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p0fren3.setAnimationMomentary(Assets.anim_fren61, true, Assets.anim_fren61, true, false);
+					p0fren3.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 400 - p0fren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 360 - p0fren3.getHeight() / 2, 1.5f), Actions.scaleTo(2f,2f, 1.5f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p0fren3.remove();
+							p0fren3 = new Tren(0f, 0f, false);
+							p0fren3.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							pfren3 = new Tren(55f, 55f, true);
+							pfren3.setPosition(AppSettings.getWorldPositionXRatio() * 421 - pfren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - pfren3.getHeight() / 2);
+							pfren3.setAnimation(Assets.anim_fren41iz, true, true);
+							pfren3.setAnimationMomentary(Assets.anim_fren62, true, Assets.anim_fren63, true, false);
+							getStage().addActor(pfren3);
+							pfren3.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 410 - pfren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - pfren3.getHeight() / 2, 1.f), Actions.scaleTo(1.18f,1.18f, 1.f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 490 - pfren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - pfren3.getHeight() / 2, 1.2f), Actions.scaleTo(1.3f,1.3f, 1.f)), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+									pfren3.setAnimationMomentary(Assets.anim_fren64, true, Assets.anim_fren64, true, false);
+									pfren3.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 840 - pfren3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 700 - pfren3.getHeight() / 2, 3.9f)));
+								}
+							})));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p0fren3);
+
+			getStage().addActor(olivofon);
+			getStage().addActor(olivo4);
+
+			p22iz = new Tren(44f, 56f, true);
+			p22iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p22iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 490 - p22iz.getHeight() / 2);
+			p22iz.setAnimation(Assets.anim_p92iz, true, true);
+			p22iz.addAction(Actions.sequence(Actions.delay(9.3f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 565 - p22iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - p22iz.getHeight() / 2, 4.6f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p22iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 485 - p22iz.getHeight() / 2, 4.2f)));
+			getStage().addActor(p22iz);
+
+			p2iz = new Tren(48f, 60f, true);
+			p2iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 470 - p2iz.getHeight() / 2);
+			p2iz.setAnimation(Assets.anim_p91iz, true, true);
+			p2iz.addAction(Actions.sequence(Actions.delay(9.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 565 - p2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p2iz.getHeight() / 2, 4.5f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 500 - p2iz.getHeight() / 2, 4.2f)));
+			getStage().addActor(p2iz);
+
+			p0fren3iz = new Tren(33f, 16f, true);
+			p0fren3iz.setPosition(AppSettings.getWorldPositionXRatio() * 200 - p0fren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p0fren3iz.getHeight() / 2);
+			p0fren3iz.setAnimation(Assets.anim_fren6iz, true, true);
+			p0fren3iz.addAction(Actions.sequence(Actions.delay(6.f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 340 - p0fren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p0fren3iz.getHeight() / 2, 2.5f), Actions.scaleTo(1.7f,1.7f, 2.5f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p0fren3iz.setAnimationMomentary(Assets.anim_fren61iz, true, Assets.anim_fren61iz, true, false);
+					p0fren3iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 400 - p0fren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 360 - p0fren3iz.getHeight() / 2, 1.5f), Actions.scaleTo(2f,2f, 1.5f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p0fren3iz.remove();
+							p0fren3iz = new Tren(0f, 0f, false);
+							p0fren3iz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							pfren3iz = new Tren(59f, 59f, true);
+							pfren3iz.setPosition(AppSettings.getWorldPositionXRatio() * 416 - pfren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - pfren3iz.getHeight() / 2);
+							pfren3iz.setAnimation(Assets.anim_fren41iz, true, true);
+							pfren3iz.setAnimationMomentary(Assets.anim_fren62iz, true, Assets.anim_fren63iz, true, false);
+							getStage().addActor(pfren3iz);
+							pfren3iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 390 - pfren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 395 - pfren3iz.getHeight() / 2, 1.f), Actions.scaleTo(1.16f,1.16f, 1.f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 360 - pfren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 430 - pfren3iz.getHeight() / 2, 1.f), Actions.scaleTo(1.24f,1.24f, 1.f)), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+									pfren3iz.setAnimationMomentary(Assets.anim_fren64iz, true, Assets.anim_fren65iz, true, false);
+									pfren3iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 100 - pfren3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 700 - pfren3iz.getHeight() / 2, 3.9f)));
+								}
+							})));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p0fren3iz);
+
+			getStage().addActor(olivo2);
+			getStage().addActor(olivo1);
+
+			// run2 is parked and run3 sets off towards megaraya, which it meets about
+			// 27 s from now and starts the next series.
+			run2.setTextureRegion(Assets.img_negro, false);
+			run2 = new EmptyAbstractActor(2f, 2f, false);
+			run3 = new EmptyAbstractActor(50f, 50f, true);
+			run3.setTextureRegion(Assets.img_negro, false);
+			run3.setPosition(0f, -1300f);
+			run3.addAction(Actions.moveTo(300, 300, 32f));
+			getStage().addActor(run3);
+		}
+
+		// pfren2iz, p1 and p5 rise from the trees, p6izbis, p33 and p1iz cross the field.
+		// The next series is the first one again.
+		if(CollisionDetector.getActorsCollisionFromRectangles(run3, megaraya)){
+			serie.serie += 1;
+			mega.puntos=0;
+			suma.fase = 1;
+
+			mu1.remove();
+			mu2.remove();
+			mu22.remove();
+			mu3.remove();
+			mu33.remove();
+			mu4.remove();
+			mu5.remove();
+			mu6.remove();
+			muf.remove();
+			muf3.remove();
+			mucu.remove();
+			mucu2.remove();
+			mu1iz.remove();
+			mu2iz.remove();
+			mu22iz.remove();
+			mu3iz.remove();
+			mu4iz.remove();
+			mu5iz.remove();
+			mu6iz.remove();
+			mufiz.remove();
+			muf2iz.remove();
+			muf3iz.remove();
+			mucuiz.remove();
+			mucu2iz.remove();
+			olivofon.remove();
+			olivo4.remove();
+			olivo2.remove();
+			olivo1.remove();
+
+			p0fren2iz = new Tren(48f, 40f, true);
+			p0fren2iz.setPosition(AppSettings.getWorldPositionXRatio() * 450 - p0fren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 310 - p0fren2iz.getHeight() / 2);
+			p0fren2iz.setAnimation(Assets.anim_freniz, true, true);
+			p0fren2iz.addAction(Actions.sequence(Actions.delay(0.f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 420 - p0fren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p0fren2iz.getHeight() / 2, 2.f),Actions.scaleTo(1.05f,1.05f, 2.f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p0fren2iz.setAnimationMomentary(Assets.anim_fren1iz, true, Assets.anim_fren11iz, true, false);
+					p0fren2iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 400 - p0fren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - p0fren2iz.getHeight() / 2, 0.9f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 410 - p0fren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p0fren2iz.getHeight() / 2, 1.1f),Actions.scaleTo(1.15f,1.15f, 1.1f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p0fren2iz.remove();
+							p0fren2iz = new Tren(0f, 0f, false);
+							p0fren2iz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							pfren2iz = new Tren(59f, 48f, true);
+							pfren2iz.setPosition(AppSettings.getWorldPositionXRatio() * 413 - pfren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 419 - pfren2iz.getHeight() / 2);
+							pfren2iz.setAnimation(Assets.anim_freniz, true, true);
+							pfren2iz.setAnimationMomentary(Assets.anim_fren12iz, true, Assets.anim_fren13iz, true, false);
+							getStage().addActor(pfren2iz);
+							pfren2iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 445 - pfren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - pfren2iz.getHeight() / 2, 1.f),Actions.parallel( Actions.moveTo(AppSettings.getWorldPositionXRatio() * 455 - pfren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 465 - pfren2iz.getHeight() / 2, 0.7f),Actions.scaleTo(1.05f,1.05f, 0.7f)), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+									pfren2iz.setAnimationMomentary(Assets.anim_fren14iz, true, Assets.anim_fren15iz, true, false);
+									pfren2iz.addAction(Actions.sequence(Actions.scaleTo(0.9f,0.9f, 0.f),Actions.moveTo(AppSettings.getWorldPositionXRatio() * 410 - pfren2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 735 - pfren2iz.getHeight() / 2, 3.7f)));
+								}
+							})));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p0fren2iz);
+
+			p01 = new Tren(26f, 26f, true);
+			p01.setPosition(AppSettings.getWorldPositionXRatio() * 490 - p01.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 310 - p01.getHeight() / 2);
+			p01.setAnimation(Assets.anim_impac14, true, true);
+			p01.addAction(Actions.sequence(Actions.delay(0.f), Actions.rotateTo(20,0), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 430 - p01.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 395 - p01.getHeight() / 2, 2.f), Actions.scaleTo(2f,2f, 2.f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p01.remove();
+					p01 = new Tren(0f, 0f, false);
+					p01.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+					p1 = new Tren(51f, 51f, true);
+					p1.setPosition(AppSettings.getWorldPositionXRatio() * 425 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 415 - p1.getHeight() / 2);
+					p1.setAnimation(Assets.anim_p53iz, true, true);
+					p1.setAnimationMomentary(Assets.anim_impac11, true, Assets.anim_impac12, true, false);
+					getStage().addActor(p1);
+					p1.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 430 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 425 - p1.getHeight() / 2, 0.4f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 600 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 470 - p1.getHeight() / 2, 1.9f), Actions.scaleTo(1.2f,1.2f, 1.9f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p1.setAnimationMomentary(Assets.anim_impac13, true, Assets.anim_impac15, true, false);
+							p1.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 820 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 470 - p1.getHeight() / 2, 1.3f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 500 - p1.getHeight() / 2, 2.6f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p01);
+
+			getStage().addActor(olivofon);
+			getStage().addActor(olivo4);
+
+			p05 = new Tren(41f, 39f, true);
+			p05.setPosition(AppSettings.getWorldPositionXRatio() * 100 - p05.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 320 - p05.getHeight() / 2);
+			p05.setAnimation(Assets.anim_fren5, true, true);
+			p05.addAction(Actions.sequence(Actions.delay(0.f), Actions.rotateTo(-25,0), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 340 - p05.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 395 - p05.getHeight() / 2, 2.f), Actions.scaleTo(1.55f,1.55f, 2.f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p05.remove();
+					p05 = new Tren(0f, 0f, false);
+					p05.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+					p5 = new Tren(54f, 52f, true);
+					p5.setPosition(AppSettings.getWorldPositionXRatio() * 348 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 403 - p5.getHeight() / 2);
+					p5.setAnimation(Assets.anim_p53iz, true, true);
+					p5.setAnimationMomentary(Assets.anim_fren51, true, Assets.anim_fren52, true, false);
+					getStage().addActor(p5);
+					p5.addAction(Actions.sequence(Actions.rotateTo(-15,0), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 650 - p5.getHeight() / 2, 6.9f), Actions.scaleTo(1.1f,1.1f, 4.f))));
+				}
+			})));
+			getStage().addActor(p05);
+
+			p6izbis = new Tren(58f, 64f, true);
+			p6izbis.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p6izbis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 360 - p6izbis.getHeight() / 2);
+			p6izbis.setAnimation(Assets.anim_fren3iz, true, true);
+			p6izbis.addAction(Actions.sequence(Actions.delay(4.f), Actions.rotateTo(15,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 690 - p6izbis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - p6izbis.getHeight() / 2, 4.2f), Actions.rotateTo(10,0), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p6izbis.setAnimationMomentary(Assets.anim_fren31iz, true, Assets.anim_fren32iz, true, false);
+					p6izbis.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 500 - p6izbis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p6izbis.getHeight() / 2, 2.1f), Actions.scaleTo(0.95f,0.95f, 1.1f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p6izbis.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 600 - p6izbis.getHeight() / 2, 4.6f)));
+				}
+			})));
+			getStage().addActor(p6izbis);
+
+			p33 = new Tren(43f, 55f, true);
+			p33.setPosition(AppSettings.getWorldPositionXRatio() * -100 - p33.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p33.getHeight() / 2);
+			p33.setAnimation(Assets.anim_p102, true, true);
+			p33.addAction(Actions.sequence(Actions.delay(8.f), Actions.rotateTo(-5,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 480 - p33.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p33.getHeight() / 2, 3.2f), Actions.rotateTo(0,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p33.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p33.getHeight() / 2, 4.1f)));
+			getStage().addActor(p33);
+
+			p1iz = new Tren(44f, 73f, true);
+			p1iz.setPosition(AppSettings.getWorldPositionXRatio() * 1200 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p1iz.getHeight() / 2);
+			p1iz.setAnimation(Assets.anim_p2iz, true, true);
+			p1iz.addAction(Actions.sequence(Actions.delay(10.5f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 700 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 360 - p1iz.getHeight() / 2, 3.9f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p1iz.setAnimationMomentary(Assets.anim_p21iz, true, Assets.anim_p22iz, true, false);
+					p1iz.addAction(Actions.sequence(Actions.rotateTo(3,0), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 600 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p1iz.getHeight() / 2, 0.6f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p1iz.getHeight() / 2, 2.9f)));
+				}
+			})));
+			getStage().addActor(p1iz);
+
+			getStage().addActor(olivo2);
+			getStage().addActor(olivo1);
+
+			// run3 is parked and run4 sets off towards megaraya, which it meets about
+			// 25 s from now and starts the next series.
+			run3.setTextureRegion(Assets.img_negro, false);
+			run3 = new EmptyAbstractActor(2f, 2f, false);
+			run4 = new EmptyAbstractActor(50f, 50f, true);
+			run4.setTextureRegion(Assets.img_negro, false);
+			run4.setPosition(0f, -1300f);
+			run4.addAction(Actions.moveTo(300, 300, 30f));
+			getStage().addActor(run4);
+		}
+
+		// First series: the intro sets run4 moving. p5, pfren and p4 come in small from
+		// behind the trees, p3iz, p3 and p1 cross the field.
+		if(CollisionDetector.getActorsCollisionFromRectangles(run4, megaraya)){
+			serie.serie += 1;
+			mega.puntos=0;
+			suma.fase = 1;
+
+			mu1.remove();
+			mu2.remove();
+			mu22.remove();
+			mu3.remove();
+			mu33.remove();
+			mu4.remove();
+			mu5.remove();
+			mu6.remove();
+			muf.remove();
+			muf3.remove();
+			mucu.remove();
+			mucu2.remove();
+			mu1iz.remove();
+			mu2iz.remove();
+			mu22iz.remove();
+			mu3iz.remove();
+			mu4iz.remove();
+			mu5iz.remove();
+			mu6iz.remove();
+			mufiz.remove();
+			muf2iz.remove();
+			muf3iz.remove();
+			mucuiz.remove();
+			mucu2iz.remove();
+			olivofon.remove();
+			olivo4.remove();
+			olivo2.remove();
+			olivo1.remove();
+
+			p05 = new Tren(22f, 8f, true);
+			p05.setPosition(AppSettings.getWorldPositionXRatio() * 400 - p05.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 470 - p05.getHeight() / 2);
+			p05.setAnimation(Assets.anim_fren4, true, true);
+			p05.addAction(Actions.sequence(Actions.delay(1.1f), Actions.rotateTo(-6,0), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 420 - p05.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p05.getHeight() / 2, 4.2f), Actions.scaleTo(3.5f,3.5f, 4.2f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p05.remove();
+					p05 = new Tren(0f, 0f, false);
+					p05.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+					p5 = new Tren(63f, 53f, true);
+					p5.setPosition(AppSettings.getWorldPositionXRatio() * 445 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 382 - p5.getHeight() / 2);
+					p5.setAnimation(Assets.anim_fren41, true, true);
+					p5.setAnimationMomentary(Assets.anim_fren41, true, Assets.anim_fren42, true, false);
+					getStage().addActor(p5);
+					p5.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 460 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p5.getHeight() / 2, 1.f),Actions.scaleTo(1.13f, 1.13f, 1.f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 500 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 455 - p5.getHeight() / 2, 1.f),Actions.scaleTo(1.14f, 1.14f, 1.f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p5.setAnimationMomentary(Assets.anim_fren43, true, Assets.anim_fren44, true, false);
+							p5.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 550 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 500 - p5.getHeight() / 2, 0.9f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 800 - p5.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 700 - p5.getHeight() / 2, 3.5f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p05);
+
+			p0fren = new Tren(24f, 10f, true);
+			p0fren.setPosition(AppSettings.getWorldPositionXRatio() * 450 - p0fren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 470 - p0fren.getHeight() / 2);
+			p0fren.setAnimation(Assets.anim_fren3, true, true);
+			p0fren.addAction(Actions.sequence(Actions.delay(1.f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 460 - p0fren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p0fren.getHeight() / 2, 4.f), Actions.scaleTo(3.5f,3.5f, 4.f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p0fren.remove();
+					p0fren = new Tren(0f, 0f, false);
+					p0fren.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+					pfren = new Tren(62f, 50f, true);
+					pfren.setPosition(AppSettings.getWorldPositionXRatio() * 487 - pfren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 385 - pfren.getHeight() / 2);
+					pfren.setAnimation(Assets.anim_p53, true, true);
+					pfren.setAnimationMomentary(Assets.anim_fren31, true, Assets.anim_fren32, true, false);
+					getStage().addActor(pfren);
+					pfren.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 490 - pfren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - pfren.getHeight() / 2, 0.7f),Actions.scaleTo(1.11f,1.11f, 0.7f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 530 - pfren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 450 - pfren.getHeight() / 2, 1.3f),Actions.scaleTo(1.19f,1.19f, 1.2f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pfren.setAnimationMomentary(Assets.anim_fren33, true, Assets.anim_fren34, true, false);
+							pfren.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 560 - pfren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 480 - pfren.getHeight() / 2, 0.7f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 750 - pfren.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 700 - pfren.getHeight() / 2, 2.9f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p0fren);
+
+			p04 = new Tren(32f, 32f, true);
+			p04.setPosition(AppSettings.getWorldPositionXRatio() * 500 - p04.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 320 - p04.getHeight() / 2);
+			p04.setAnimation(Assets.anim_fren27iz, true, true);
+			p04.addAction(Actions.sequence(Actions.delay(13.f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 545 - p04.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - p04.getHeight() / 2, 2.1f), Actions.scaleTo(1.25f,1.25f, 2.1f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p04.setAnimationMomentary(Assets.anim_fren28iz, true, Assets.anim_fren28iz, true, false);
+					p04.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 560 - p04.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 405 - p04.getHeight() / 2, 0.6f),Actions.scaleTo(2.f,2.f, 0.6f)), Actions.delay(0.2f), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p04.remove();
+							p04 = new Tren(0f, 0f, false);
+							p04.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							p4 = new Tren(72f, 72f, true);
+							p4.setPosition(AppSettings.getWorldPositionXRatio() * 575 - p4.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 415 - p4.getHeight() / 2);
+							p4.setAnimation(Assets.anim_freniz, true, true);
+							p4.setAnimationMomentary(Assets.anim_fren25iz, true, Assets.anim_fren26iz, true, false);
+							getStage().addActor(p4);
+							p4.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 590 - p4.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 425 - p4.getHeight() / 2, 0.3f),Actions.parallel( Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p4.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 570 - p4.getHeight() / 2, 4.6f), Actions.scaleTo(0.9f,0.9f, 2.f)))));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p04);
+
+			getStage().addActor(olivofon);
+			getStage().addActor(olivo4);
+
+			p3iz = new Tren(43f, 54f, true);
+			p3iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p3iz.getHeight() / 2);
+			p3iz.setAnimation(Assets.anim_p8iz, true, true);
+			p3iz.addAction(Actions.sequence(Actions.delay(13.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 590 - p3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p3iz.getHeight() / 2, 5.3f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p3iz.setAnimationMomentary(Assets.anim_p81iz, true, Assets.anim_p82iz, true, false);
+					p3iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 500 - p3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p3iz.getHeight() / 2, 0.7f),Actions.scaleTo(1.05f,1.05f, 0.7f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p3iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p3iz.getHeight() / 2, 4.f),Actions.scaleTo(0.95f,0.95f, 4.f))));
+				}
+			})));
+			getStage().addActor(p3iz);
+
+			p3 = new Tren(43f, 63f, true);
+			p3.setPosition(AppSettings.getWorldPositionXRatio() * 0 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p3.getHeight() / 2);
+			p3.setAnimation(Assets.anim_p4, true, true);
+			p3.addAction(Actions.sequence(Actions.delay(0.f), Actions.rotateTo(-18,0), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 360 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 400 - p3.getHeight() / 2, 2.f),Actions.scaleTo(1.2f,1.2f, 1.5f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p3.setAnimationMomentary(Assets.anim_p41, true, Assets.anim_p42, true, false);
+					p3.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 490 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p3.getHeight() / 2, 0.9f), Actions.rotateTo(0, 0.9f)),Actions.parallel( Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 490 - p3.getHeight() / 2, 3.8f), Actions.scaleTo(0.9f,0.9f, 3.8f))));
+				}
+			})));
+			getStage().addActor(p3);
+
+			p1 = new Tren(60f, 49f, true);
+			p1.setPosition(AppSettings.getWorldPositionXRatio() * 0 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 430 - p1.getHeight() / 2);
+			p1.setAnimation(Assets.anim_p1, true, true);
+			p1.addAction(Actions.sequence(Actions.delay(0.2f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 550 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 320 - p1.getHeight() / 2, 3.1f), Actions.scaleTo(1.12f,1.12f, 3.f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p1.setAnimationMomentary(Assets.anim_p11, true, Assets.anim_p12, true, false);
+					p1.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 720 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 350 - p1.getHeight() / 2, 1.f), Actions.scaleTo(1.f,1.f, 1.f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p1.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p1.getHeight() / 2, 2.5f)));
+				}
+			})));
+			getStage().addActor(p1);
+
+			getStage().addActor(olivo2);
+			getStage().addActor(olivo1);
+
+			// run4 is parked and run5 sets off towards megaraya, which it meets about
+			// 25 s from now and starts the next series.
+			run4.setTextureRegion(Assets.img_negro, false);
+			run4 = new EmptyAbstractActor(2f, 2f, false);
+			run5 = new EmptyAbstractActor(50f, 50f, true);
+			run5.setTextureRegion(Assets.img_negro, false);
+			run5.setPosition(0f, -1300f);
+			run5.addAction(Actions.moveTo(300, 300, 30f));
+			getStage().addActor(run5);
+		}
+
+		// pcuiz and pcu2iz drop in from the top right, p6 grows out of the trees, pfreniz
+		// comes in from the left, p4iz and p1iz cross from the right.
+		if(CollisionDetector.getActorsCollisionFromRectangles(run5, megaraya)){
+			serie.serie += 1;
+			mega.puntos=0;
+			suma.fase = 1;
+
+			mu1.remove();
+			mu2.remove();
+			mu22.remove();
+			mu3.remove();
+			mu33.remove();
+			mu4.remove();
+			mu5.remove();
+			mu6.remove();
+			muf.remove();
+			muf3.remove();
+			mucu.remove();
+			mucu2.remove();
+			mu1iz.remove();
+			mu2iz.remove();
+			mu22iz.remove();
+			mu3iz.remove();
+			mu4iz.remove();
+			mu5iz.remove();
+			mu6iz.remove();
+			mufiz.remove();
+			muf2iz.remove();
+			muf3iz.remove();
+			mucuiz.remove();
+			mucu2iz.remove();
+			olivofon.remove();
+			olivo4.remove();
+			olivo2.remove();
+			olivo1.remove();
+
+			pcuiz = new Tren(64f, 71f, true);
+			pcuiz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - pcuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 690 - pcuiz.getHeight() / 2);
+			pcuiz.setAnimation(Assets.anim_pcuiz, true, true);
+			pcuiz.addAction(Actions.sequence(Actions.delay(10.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 750 - pcuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 570 - pcuiz.getHeight() / 2, 3.7f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					pcuiz.setAnimationMomentary(Assets.anim_pcu1iz, true, Assets.anim_pcu11iz, true, false);
+					pcuiz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 520 - pcuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 495 - pcuiz.getHeight() / 2, 1.8f),Actions.scaleTo(0.9f,0.9f, 1.8f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 490 - pcuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 435 - pcuiz.getHeight() / 2, 0.9f),Actions.scaleTo(0.82f,0.82f, 0.9f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pcuiz.remove();
+							olivofon.remove();
+							pcuiz = new Tren(0f, 0f, false);
+							pcuiz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							p0cuiz = new Tren(52f, 58f, true);
+							p0cuiz.setPosition(AppSettings.getWorldPositionXRatio() * 483 - p0cuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 430 - p0cuiz.getHeight() / 2);
+							p0cuiz.setAnimation(Assets.anim_fren12, true, true);
+							p0cuiz.setAnimationMomentary(Assets.anim_pcu12iz, true, Assets.anim_pcu13iz, true, false);
+							getStage().addActor(p0cuiz);
+							getStage().addActor(olivofon);
+							p0cuiz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 510 - p0cuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 320 - p0cuiz.getHeight() / 2, 2.7f),Actions.scaleTo(0.8f,0.8f, 2.7f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 11500 - p0cuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * -1250 - p0cuiz.getHeight() / 2, 0f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(pcuiz);
+
+			pcu2iz = new Tren(54f, 54f, true);
+			pcu2iz.setPosition(AppSettings.getWorldPositionXRatio() * 790 - pcu2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 710 - pcu2iz.getHeight() / 2);
+			pcu2iz.setAnimation(Assets.anim_pcu2iz, true, true);
+			pcu2iz.addAction(Actions.sequence(Actions.delay(10.3f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 600 - pcu2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 520 - pcu2iz.getHeight() / 2, 3.9f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					pcu2iz.setAnimationMomentary(Assets.anim_pcu21iz, true, Assets.anim_pcu22iz, true, false);
+					pcu2iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 440 - pcu2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - pcu2iz.getHeight() / 2, 1.8f),Actions.scaleTo(0.9f,0.9f, 1.8f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 410 - pcu2iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - pcu2iz.getHeight() / 2, 1.3f),Actions.scaleTo(0.75f, 0.75f, 1.3f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pcu2iz.remove();
+							olivofon.remove();
+							pcu2iz = new Tren(0f, 0f, false);
+							pcu2iz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							p02cuiz = new Tren(46f, 46f, true);
+							p02cuiz.setPosition(AppSettings.getWorldPositionXRatio() * 397- p02cuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 375 - p02cuiz.getHeight() / 2);
+							p02cuiz.setAnimation(Assets.anim_pcu2iz, true, true);
+							p02cuiz.setAnimationMomentary(Assets.anim_pcu12iz, true, Assets.anim_pcu13iz, true, false);
+							getStage().addActor(p02cuiz);
+							getStage().addActor(olivofon);
+							p02cuiz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 390 - p02cuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 300 - p02cuiz.getHeight() / 2, 2.3f),Actions.scaleTo(0.8f,0.8f, 2.5f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 221500 - p02cuiz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * -11250 - p02cuiz.getHeight() / 2, 0f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(pcu2iz);
+
+			p06 = new Tren(35f, 53f, true);
+			p06.setPosition(AppSettings.getWorldPositionXRatio() * 430 - p06.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 310 - p06.getHeight() / 2);
+			p06.setAnimation(Assets.anim_p8, true, true);
+			p06.addAction(Actions.sequence(Actions.delay(0.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 450 - p06.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 335 - p06.getHeight() / 2, 1.5f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p06.setAnimationMomentary(Assets.anim_p81, true, Assets.anim_p81, true, false);
+					p06.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 640 - p06.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 365 - p06.getHeight() / 2, 2.1f),Actions.scaleTo(1.3f,1.3f, 2.1f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 670 - p06.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 380 - p06.getHeight() / 2, 0.5f), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p06.remove();
+							p06 = new Tren(0f, 0f, false);
+							p06.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+							p6 = new Tren(44f, 63f, true);
+							p6.setPosition(AppSettings.getWorldPositionXRatio() * 677 - p6.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 387 - p6.getHeight() / 2);
+							getStage().addActor(p6);
+							p6.setAnimation(Assets.anim_p53iz, true, true);
+							p6.setAnimationMomentary(Assets.anim_p82, true, Assets.anim_p83, true, false);
+							p6.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 840 - p6.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 460 - p6.getHeight() / 2, 1.9f),Actions.scaleTo(1.15f,1.15f, 1.9f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 980 - p6.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p6.getHeight() / 2, 1.1f), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+									p6.setAnimationMomentary(Assets.anim_p84, true, Assets.anim_p84, true, false);
+									p6.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 1300 - p6.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p6.getHeight() / 2, 3.9f)));
+								}
+							})));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p06);
+
+			p0freniz = new Tren(28f, 38f, true);
+			p0freniz.setPosition(AppSettings.getWorldPositionXRatio() * -100 - p0freniz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 420 - p0freniz.getHeight() / 2);
+			p0freniz.setAnimation(Assets.anim_p53, true, true);
+			p0freniz.addAction(Actions.sequence(Actions.delay(10.f), Actions.rotateTo(-25,0), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 320 - p0freniz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 360 - p0freniz.getHeight() / 2, 4.2f), Actions.scaleTo(1.25f,1.25f, 4.2f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p0freniz.remove();
+					p0freniz = new Tren(0f, 0f, false);
+					p0freniz.setPosition(AppSettings.getWorldPositionXRatio() * 5300, AppSettings.getWorldPositionYRatio() * 5500);
+					pfreniz = new Tren(50f, 53f, true);
+					pfreniz.setPosition(AppSettings.getWorldPositionXRatio() * 320 - pfreniz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 365 - pfreniz.getHeight() / 2);
+					pfreniz.setAnimation(Assets.anim_p53iz, true, true);
+					pfreniz.setAnimationMomentary(Assets.anim_fren2, true, Assets.anim_fren22, true, false);
+					getStage().addActor(pfreniz);
+					pfreniz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 360 - pfreniz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 390 - pfreniz.getHeight() / 2, 1.f),Actions.scaleTo(1.05f,1.05f, 1.f)), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 340 - pfreniz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 465 - pfreniz.getHeight() / 2, 1.6f),Actions.scaleTo(1.1f,1.1f, 1.5f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							pfreniz.setAnimationMomentary(Assets.anim_fren23, true, Assets.anim_fren24, true, false);
+							pfreniz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 280 - pfreniz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 650 - pfreniz.getHeight() / 2, 3.f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p0freniz);
+
+			getStage().addActor(olivofon);
+			getStage().addActor(olivo4);
+
+			p4iz = new Tren(46f, 67f, true);
+			p4iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p4iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p4iz.getHeight() / 2);
+			p4iz.setAnimation(Assets.anim_p15iz, true, true);
+			p4iz.addAction(Actions.sequence(Actions.delay(10.f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 580 - p4iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 370 - p4iz.getHeight() / 2, 5.f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p4iz.setAnimation(Assets.anim_p14iz, true, true);
+					p4iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 300 - p4iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 430 - p4iz.getHeight() / 2, 1.6f), Actions.scaleTo(0.9f,0.9f, 1.6f)), Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p4iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 450 - p4iz.getHeight() / 2, 2.8f)));
+				}
+			})));
+			getStage().addActor(p4iz);
+
+			p1iz = new Tren(42f, 60f, true);
+			p1iz.setPosition(AppSettings.getWorldPositionXRatio() * 1300 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 360 - p1iz.getHeight() / 2);
+			p1iz.setAnimation(Assets.anim_p7iz, true, true);
+			p1iz.addAction(Actions.sequence(Actions.delay(2.7f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 800 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 500 - p1iz.getHeight() / 2, 4.1f), Actions.scaleTo(1.2f,1.2f, 4.1f)), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p1iz.setAnimationMomentary(Assets.anim_p71iz, true, Assets.anim_p72iz, true, false);
+					p1iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 760 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 510 - p1iz.getHeight() / 2, 0.5f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 660 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 500 - p1iz.getHeight() / 2, 1.f), Actions.parallel(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 540 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 490 - p1iz.getHeight() / 2, 0.8f),Actions.scaleTo(1.1f,1.1f, 0.8f)), Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							p1iz.setAnimationMomentary(Assets.anim_p73iz, true, Assets.anim_p73iz, true, false);
+							p1iz.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * -100 - p1iz.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 440 - p1iz.getHeight() / 2, 3.9f)));
+						}
+					})));
+				}
+			})));
+			getStage().addActor(p1iz);
+
+			getStage().addActor(olivo2);
+			getStage().addActor(olivo1);
+
+			// run5 is parked and run sets off towards megaraya, which it meets about
+			// 25 s from now and starts the next series.
+			run5.setTextureRegion(Assets.img_negro, false);
+			run5 = new EmptyAbstractActor(2f, 2f, false);
+			run = new EmptyAbstractActor(50f, 50f, true);
+			run.setTextureRegion(Assets.img_negro, false);
+			run.setPosition(0f, -1300f);
+			run.addAction(Actions.moveTo(300, 300, 30f));
+			getStage().addActor(run);
+		}
+
+		// The shooter turns towards the zone the shot went into.
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona3, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira3, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona12, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira12, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona11, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira11, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona10, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira10, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona9, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira9, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona8, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira8, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona7, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira7, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona6, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira6, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona5, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira5, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona4, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira4, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona2, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira2, true, Assets.anim_para2, true, false);
+		}
+		if(CollisionDetector.getActorsCollisionFromRectangles(zona1, bala) ){
+			tirador.setAnimationMomentary(Assets.anim_tira1, true, Assets.anim_para2, true, false);
+		}
+
+		// One contact per call, in this order: olive patches and birds, then the falls, then mira.
+		if(CollisionDetector.getActorsCollisionFromRectangles(olivo01, bala) ) {
+			balas.balas -=1;
+			disparo.play(1.0f);
+			disparo.play(1.0f);
+			mira.remove();
+			bala.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			polvo = new EmptyAbstractActor(60f, 65f, true);
+			polvo.setAnimation(Assets.anim_polvo, true, false);
+			polvo.setY(mira.getY() + AppSettings.getWorldPositionYRatio() * 0 - mira.getHeight() / 2);
+			polvo.setX(mira.getX() + 10 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2);
+			polvo.addAction(Actions.moveBy(1,10, 1.5f));
+			getStage().addActor(polvo);
+
+			fallos.falladas += 1;
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p1, bala) ) {
+			balas.balas -=1;
+			p1.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			plumasiz = new EmptyAbstractActor(45f, 55f, true);
+			plumasiz.setY(p1.getY() - 5);
+			plumasiz.setX(p1.getX());
+			plumasiz.setAnimation(Assets.anim_plumasde, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 4.1f)));
+			getStage().addActor(plumasiz);
+
+			cae1 = new EmptyAbstractActor(36f, 45f, true);
+			cae1.setY(p1.getY());
+			cae1.setX(p1.getX());
+			cae1.setAnimation(Assets.anim_cae1, true, false);
+			cae1.addAction(Actions.sequence(Actions.moveBy(90, -15, 0.7f), Actions.moveBy(380, -400, 3.1f)));
+			getStage().addActor(cae1);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p1 = new Tren(0f, 0f, false);
+			p1.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p1iz, bala) ) {
+			balas.balas -=1;
+			p1iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			cae1iz = new EmptyAbstractActor(46f, 50f, true);
+			cae1iz.setY(p1iz.getY() + 5);
+			cae1iz.setX(p1iz.getX() - 9);
+			cae1iz.setAnimation(Assets.anim_cae1iz, true, false);
+			cae1iz.addAction(Actions.sequence( Actions.moveBy(-20,30, 1f),Actions.moveBy(-20,10, 0.7f), Actions.moveBy(-180, -400, 2.3f)));
+			getStage().addActor(cae1iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p1iz = new Tren(0f, 0f, false);
+			p1iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(olivo02, bala) ) {
+			balas.balas -=1;
+			disparo.play(1.0f);
+			disparo.play(1.0f);
+			mira.remove();
+			bala.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			polvo = new EmptyAbstractActor(60f, 65f, true);
+			polvo.setAnimation(Assets.anim_polvo, true, false);
+			polvo.setY(mira.getY() + AppSettings.getWorldPositionYRatio() * 0 - mira.getHeight() / 2);
+			polvo.setX(mira.getX() + 10 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2);
+			polvo.addAction(Actions.moveBy(1,10, 1.5f));
+			getStage().addActor(polvo);
+			fallos.falladas += 1;
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p2, bala) ) {
+			balas.balas -=1;
+			p2.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			p22.remove();
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			p33 = new Tren(47f, 59f, true);
+			p33.setY(p22.getY());
+			p33.setX(p22.getX());
+			p33.setAnimation(Assets.anim_p22, true, true);
+			p33.setAnimationMomentary(Assets.anim_p10, true, Assets.anim_p101, true, false);
+			p33.addAction(Actions.sequence(Actions.moveBy(80 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, 35 * AppSettings.getWorldPositionYRatio() -  p33.getHeight() / 2, 0.3f),Actions.moveBy(120 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, 90 * AppSettings.getWorldPositionYRatio() -p33.getHeight() / 2, 1.3f), Actions.parallel(Actions.moveBy(2000 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, 120 * AppSettings.getWorldPositionYRatio() - p33.getHeight() / 2, 11f),Actions.scaleTo(0.85f,0.85f, 1.8f))));
+			getStage().addActor(p33);
+
+			plumasiz = new EmptyAbstractActor(57f, 62f, true);
+			plumasiz.setY(p2.getY());
+			plumasiz.setX(p2.getX());
+			plumasiz.setAnimation(Assets.anim_plumasde, true, false);
+			plumasiz.addAction(Actions.sequence(Actions.moveBy(-60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae2 = new EmptyAbstractActor(40f, 51f, true);
+			cae2.setY(p2.getY() + 10);
+			cae2.setX(p2.getX() + 8);
+			cae2.setAnimation(Assets.anim_cae2, true, false);
+			cae2.addAction(Actions.sequence(Actions.moveBy(25, -5, 0.5f), Actions.parallel(Actions.moveBy(300,-400, 4.5f), Actions.scaleTo(0.85f,0.85f, 2.8f))));
+			getStage().addActor(cae2);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+
+			p22 = new Tren(0f, 0f, false);
+			p22.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 51300 * AppSettings.getWorldPositionYRatio());
+			p2 = new Tren(0f, 0f, false);
+			p2.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 59300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p22, bala) ) {
+			balas.balas -=1;
+			p22.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			p2.remove();
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			p33 = new Tren(47f, 71f, true);
+			p33.setY(p2.getY());
+			p33.setX(p2.getX());
+			p33.setAnimation(Assets.anim_p22, true, true);
+			p33.setAnimationMomentary(Assets.anim_p21, true, Assets.anim_p22, true, false);
+			p33.addAction(Actions.sequence(Actions.parallel(Actions.moveBy(130 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, 60 * AppSettings.getWorldPositionYRatio() - p33.getHeight() / 2, 0.5f), Actions.rotateTo(12, 0)), Actions.rotateTo(3, 0),Actions.moveBy(2000 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, 100 * AppSettings.getWorldPositionYRatio() - p33.getHeight() / 2, 9f)));
+			getStage().addActor(p33);
+
+			cae22 = new EmptyAbstractActor(40f, 40f, true);
+			cae22.setY(p22.getY() + 10);
+			cae22.setX(p22.getX() + 8);
+			cae22.setAnimation(Assets.anim_cae22, true, true);
+			cae22.addAction(Actions.sequence(Actions.moveBy(50,-5, 0.7f), Actions.moveBy(100,-400, 3.9f)));
+			getStage().addActor(cae22);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p2 = new Tren(0f, 0f, false);
+			p2.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+			p22 = new Tren(0f, 0f, false);
+			p22.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p2iz, bala) ) {
+			balas.balas -=1;
+			p2iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			p22iz.remove();
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(57f, 62f, true);
+			plumasiz.setY(p2iz.getY() + 47 * AppSettings.getWorldPositionYRatio() - p2iz.getHeight() / 2);
+			plumasiz.setX(p2iz.getX());
+			plumasiz.setAnimation(Assets.anim_plumasde, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae2iz = new EmptyAbstractActor(39f, 39f, true);
+			cae2iz.setY(p2iz.getY());
+			cae2iz.setX(p2iz.getX());
+			cae2iz.setAnimation(Assets.anim_cae2iz, true, true);
+			cae2iz.setAnimationMomentary(Assets.anim_cae2iz, true, Assets.anim_cae21iz, true, false);
+			cae2iz.addAction(Actions.sequence( Actions.moveBy(-50,-5, 0.6f), Actions.parallel(Actions.moveBy(-200,-400, 3.9f), Actions.scaleTo(0.85f,0.85f, 2.5f))));
+			getStage().addActor(cae2iz);
+
+			p33iz = new Tren(49f, 61f, true);
+			p33iz.setY(p22iz.getY());
+			p33iz.setX(p22iz.getX());
+			p33iz.setAnimation(Assets.anim_p22, true, true);
+			p33iz.setAnimationMomentary(Assets.anim_p9iz, true, Assets.anim_p91iz, true, false);
+			p33iz.addAction(Actions.sequence(Actions.moveBy(-30 * AppSettings.getWorldPositionXRatio() - p33iz.getWidth() / 2, 35 * AppSettings.getWorldPositionYRatio() -  p33iz.getHeight() / 2, 0.3f),Actions.moveBy(-120 * AppSettings.getWorldPositionXRatio() - p33iz.getWidth() / 2, 90 * AppSettings.getWorldPositionYRatio() -p33iz.getHeight() / 2, 1.5f), Actions.parallel(Actions.moveBy(-2000 * AppSettings.getWorldPositionXRatio() - p33iz.getWidth() / 2, 120 * AppSettings.getWorldPositionYRatio() - p33iz.getHeight() / 2, 11f),Actions.scaleTo(0.9f,0.9f, 1.8f))));
+			getStage().addActor(p33iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+
+			p2iz = new Tren(0f, 0f, false);
+			p2iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+			p22iz = new Tren(0f, 0f, false);
+			p22iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p22iz, bala) ) {
+			balas.balas -=1;
+			p22iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(57f, 62f, true);
+			plumasiz.setY(p22iz.getY());
+			plumasiz.setX(p22iz.getX());
+			plumasiz.setAnimation(Assets.anim_plumasde, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae22iz = new EmptyAbstractActor(37f, 42f, true);
+			cae22iz.setY(p22iz.getY());
+			cae22iz.setX(p22iz.getX());
+			cae22iz.setAnimation(Assets.anim_cae22iz, true, true);
+			cae22iz.addAction(Actions.sequence( Actions.moveBy(-50,-5, 0.6f), Actions.moveBy(-300,-400, 3.9f)));
+			getStage().addActor(cae22iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p22iz = new Tren(0f, 0f, false);
+			p22iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p3iz, bala) ) {
+			balas.balas -=1;
+			p3iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			cae3iz = new EmptyAbstractActor(40f, 46f, true);
+			cae3iz.setY(p3iz.getY() + 5);
+			cae3iz.setX(p3iz.getX() + 7);
+			cae3iz.setAnimation(Assets.anim_cae3, true, true);
+			cae3iz.setAnimationMomentary(Assets.anim_cae3iz, true, Assets.anim_cae31iz, true, false);
+			cae3iz.addAction(Actions.sequence( Actions.moveBy(-40,10, 0.9f), Actions.moveBy(-300,-400, 3.7f)));
+			getStage().addActor(cae3iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p3iz = new Tren(0f, 0f, false);
+			p3iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p3, bala) ) {
+			balas.balas -=1;
+			p3.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			cae3 = new EmptyAbstractActor(74f, 53f, true);
+			cae3.setY(p3.getY() + 10);
+			cae3.setX(p3.getX() - 19);
+			cae3.setAnimation(Assets.anim_cae3, true, true);
+			cae3.setAnimationMomentary(Assets.anim_cae3, true, Assets.anim_cae33, true, false);
+			cae3.addAction(Actions.sequence( Actions.moveBy(20,-10, 0.8f), Actions.moveBy(300,-400, 2.7f)));
+			getStage().addActor(cae3);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p3 = new Tren(0f, 0f, false);
+			p3.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p33, bala) ) {
+			balas.balas -=1;
+			p33.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(57f, 62f, true);
+			plumasiz.setY(p33.getY());
+			plumasiz.setX(p33.getX());
+			plumasiz.setAnimation(Assets.anim_plumasde, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(-60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+			getStage().addActor(matorrales);
+
+			cae33 = new EmptyAbstractActor(41f, 54f, true);
+			cae33.setY(p33.getY() + 10);
+			cae33.setX(p33.getX() + 8);
+			cae33.setAnimation(Assets.anim_cae33, true, true);
+			cae33.addAction(Actions.sequence( Actions.moveBy(25,-5, 0.5f), Actions.moveBy(300,-400, 3.9f)));
+			getStage().addActor(cae33);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p33 = new Tren(0f, 0f, false);
+			p33.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p33bis, bala) ) {
+			balas.balas -=1;
+			p33bis.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			plumas = new EmptyAbstractActor(45f, 50f, true);
+			plumas.setY(p33bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight()/2);
+			plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+			plumas.setAnimation(Assets.anim_plumas, true, false);
+			plumas.addAction(Actions.sequence(Actions.rotateTo(40,0),Actions.moveBy(0f, 0f, 0.9f),Actions.moveBy(-20, 5, 4.1f)));
+
+			p33 = new Tren(41f, 52f, true);
+			p33.setY(p33bis.getY());
+			p33.setX(p33bis.getX());
+			p33.setAnimation(Assets.anim_p53iz, true, true);
+			p33.setAnimationMomentary(Assets.anim_impac2, true, Assets.anim_impac21, true, false);
+			p33.addAction(Actions.sequence(Actions.moveBy(90 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, 50 * AppSettings.getWorldPositionYRatio() - p33.getHeight() / 2, 0.9f), Actions.moveBy(1500 * AppSettings.getWorldPositionXRatio() - p33.getWidth() / 2, -30 * AppSettings.getWorldPositionYRatio() - p33.getHeight() / 2, 7.5f)));
+			getStage().addActor(p33);
+			getStage().addActor(plumas);
+			puntuacion.puntos += 1;
+			mega.puntos += 1;
+			suma.fase = 1;
+			p33bis = new Tren(0f, 0f, false);
+			p33bis.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p33iz, bala) ) {
+			balas.balas -=1;
+			p33iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(57f, 62f, true);
+			plumasiz.setY(p33iz.getY());
+			plumasiz.setX(p33iz.getX());
+			plumasiz.setAnimation(Assets.anim_plumasde, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae22iz = new EmptyAbstractActor(37f, 42f, true);
+			cae22iz.setY(p33iz.getY());
+			cae22iz.setX(p33iz.getX());
+			cae22iz.setAnimation(Assets.anim_cae22iz, true, true);
+			cae22iz.addAction(Actions.sequence( Actions.moveBy(-50,-5, 0.6f), Actions.moveBy(-300,-400, 3.9f)));
+			getStage().addActor(cae22iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p33iz = new Tren(0f, 0f, false);
+			p33iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p4iz, bala) ) {
+			balas.balas -=1;
+			p4iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(48f, 41f, true);
+			plumasiz.setY(p4iz.getY() + 10);
+			plumasiz.setX(p4iz.getX() + 18);
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae4iz = new EmptyAbstractActor(59f, 62f, true);
+			cae4iz.setY(p4iz.getY() + 4);
+			cae4iz.setX(p4iz.getX() - 4);
+			cae4iz.setAnimation(Assets.anim_cae4iz, true, true);
+			cae4iz.setAnimationMomentary(Assets.anim_cae4iz, true, Assets.anim_cae41iz, true, false);
+			cae4iz.addAction(Actions.sequence( Actions.moveBy(-10,-10, 0.7f), Actions.moveBy(-350,-400, 3.f)));
+			getStage().addActor(cae4iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p4iz = new Tren(0f, 0f, false);
+			p4iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(olivo04, bala) ) {
+			balas.balas -=1;
+			disparo.play(1.0f);
+			disparo.play(1.0f);
+			mira.remove();
+			bala.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			polvo = new EmptyAbstractActor(60f, 65f, true);
+			polvo.setAnimation(Assets.anim_polvo, true, false);
+			polvo.setY(mira.getY() + AppSettings.getWorldPositionYRatio() * 0 - mira.getHeight() / 2);
+			polvo.setX(mira.getX() + 10 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2);
+			polvo.addAction(Actions.moveBy(1,10, 1.5f));
+			getStage().addActor(polvo);
+			fallos.falladas += 1;
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(olivo044, bala) ) {
+			balas.balas -=1;
+			disparo.play(1.0f);
+			disparo.play(1.0f);
+			mira.remove();
+			bala.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			polvo = new EmptyAbstractActor(60f, 65f, true);
+			polvo.setAnimation(Assets.anim_polvo, true, false);
+			polvo.setY(mira.getY() + AppSettings.getWorldPositionYRatio() * 0 - mira.getHeight() / 2);
+			polvo.setX(mira.getX() + 10 * AppSettings.getWorldPositionXRatio() - mira.getWidth() / 2);
+			polvo.addAction(Actions.moveBy(1,10, 1.5f));
+			getStage().addActor(polvo);
+			fallos.falladas += 1;
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p4, bala) ) {
+			balas.balas -=1;
+			p4.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(55f, 49f, true);
+			plumasiz.setY(p4.getY());
+			plumasiz.setX(p4.getX());
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(-60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae4 = new EmptyAbstractActor(59f, 53f, true);
+			cae4.setY(p4.getY() + 4);
+			cae4.setX(p4.getX());
+			cae4.setAnimation(Assets.anim_cae4, true, false);
+			cae4.addAction(Actions.sequence(Actions.moveBy(10, 10, 0.7f), Actions.moveBy(100,-500, 3.5f)));
+			getStage().addActor(cae4);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p4 = new Tren(0f, 0f, false);
+			p4.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p5, bala) ) {
+			balas.balas -=1;
+			p5.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumas = new EmptyAbstractActor(45f, 50f, true);
+			plumas.setY(p5.getY());
+			plumas.setX(p5.getX());
+			plumas.setAnimation(Assets.anim_plumas, true, false);
+			plumas.addAction(Actions.sequence( Actions.moveBy(-10, -5, 0.5f), Actions.moveBy(-20, 5, 4.1f)));
+			getStage().addActor(plumas);
+
+			cae5 = new EmptyAbstractActor(54f, 48f, true);
+			cae5.setY(p5.getY() + 5);
+			cae5.setX(p5.getX() + 8);
+			cae5.setAnimation(Assets.anim_cae5, true, false);
+			cae5.addAction(Actions.sequence(Actions.moveBy(9, -5, 0.7f), Actions.moveBy(150,-500, 3.7f)));
+			getStage().addActor(cae5);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p5 = new Tren(0f, 0f, false);
+			p5.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p5iz, bala) ) {
+			balas.balas -=1;
+			p5iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(51f, 44f, true);
+			plumasiz.setY(p5iz.getY() + 5);
+			plumasiz.setX(p5iz.getX());
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae5iz = new EmptyAbstractActor(49f, 47f, true);
+			cae5iz.setY(p5iz.getY());
+			cae5iz.setX(p5iz.getX());
+			cae5iz.setAnimation(Assets.anim_cae5iz, true, true);
+			cae5iz.setAnimationMomentary(Assets.anim_cae5iz, true, Assets.anim_cae51iz, true, false);
+			cae5iz.addAction(Actions.sequence( Actions.moveBy(-40,-5, 0.7f), Actions.moveBy(-350,-500, 5.1f)));
+			getStage().addActor(cae5iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p5iz = new Tren(0f, 0f, false);
+			p5iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p6, bala) ) {
+			balas.balas -=1;
+			p6.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			matorrales.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(51f, 44f, true);
+			plumasiz.setY(p6.getY() + 5);
+			plumasiz.setX(p6.getX());
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(-60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae6 = new EmptyAbstractActor(49f, 45f, true);
+			cae6.setY(p6.getY() + 4);
+			cae6.setX(p6.getX() - 4);
+			cae6.setAnimation(Assets.anim_cae6, true, true);
+			cae6.setAnimationMomentary(Assets.anim_cae6, true, Assets.anim_cae61, true, false);
+			cae6.addAction(Actions.sequence( Actions.moveBy(40,-5, 0.7f), Actions.moveBy(350,-500, 5.5f)));
+			getStage().addActor(cae6);
+			getStage().addActor(matorrales);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p6 = new Tren(0f, 0f, false);
+			p6.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p6iz, bala) ) {
+			balas.balas -=1;
+			p6iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			olivo1.remove();
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(51f, 44f, true);
+			plumasiz.setY(p6iz.getY() + 10);
+			plumasiz.setX(p6iz.getX() + 18);
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(60, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			cae6iz = new EmptyAbstractActor(70f, 66f, true);
+			cae6iz.setY(p6iz.getY() + 4);
+			cae6iz.setX(p6iz.getX() - 4);
+			cae6iz.setAnimation(Assets.anim_cae6iz, true, true);
+			cae6iz.setAnimationMomentary(Assets.anim_cae6iz, true, Assets.anim_cae61iz, true, false);
+			cae6iz.addAction(Actions.sequence( Actions.moveBy(-5,-5, 0.9f), Actions.moveBy(-100,-500, 3.5f)));
+			getStage().addActor(cae6iz);
+			getStage().addActor(olivo1);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			p6iz = new Tren(0f, 0f, false);
+			p6iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(p6izbis, bala) ) {
+			// Hit on p6izbis. It does not fall: a wounded p6iz takes its place and flies
+			// off to the left, and from then on the p6iz branch is the one that tests it.
+			balas.balas -=1;
+			p6izbis.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+			plumas = new EmptyAbstractActor(35f, 40f, true);
+			plumas.setY(p6izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+			plumas.setX(p6izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
+			plumas.setAnimation(Assets.anim_plumasde, true, false);
+			plumas.addAction(Actions.sequence(Actions.rotateTo(-50,0), Actions.moveBy(10, -5, 1.2f), Actions.moveBy(10, 5, 3.1f)));
+
+			p6iz = new Tren(55f, 55f, true);
+			p6iz.setY(p6izbis.getY());
+			p6iz.setX(p6izbis.getX());
+			p6iz.setAnimation(Assets.anim_p53iz, true, true);
+			p6iz.setAnimationMomentary(Assets.anim_impac1iz, true, Assets.anim_impac11iz, true, false);
+			p6iz.addAction(Actions.sequence(Actions.moveBy(-10 * AppSettings.getWorldPositionXRatio() - p6iz.getWidth() / 2, 50 * AppSettings.getWorldPositionYRatio() - p6iz.getHeight() / 2, 0.9f), Actions.moveBy(-40 * AppSettings.getWorldPositionXRatio() - p6iz.getWidth() / 2, 60 * AppSettings.getWorldPositionYRatio() - p6iz.getHeight() / 2, 0.9f), Actions.moveBy(-90 * AppSettings.getWorldPositionXRatio() - p6iz.getWidth() / 2, 35 * AppSettings.getWorldPositionYRatio() - p6iz.getHeight() / 2, 1.1f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
+					p6iz.setAnimationMomentary(Assets.anim_impac12iz, true, Assets.anim_impac12iz, true, false);
+					p6iz.addAction(Actions.sequence(Actions.moveTo(-1500 * AppSettings.getWorldPositionXRatio() - p6iz.getWidth() / 2, 650 * AppSettings.getWorldPositionYRatio() - p6iz.getHeight() / 2, 9.5f)));
+				}
+			})));
+			getStage().addActor(p6iz);
+			getStage().addActor(plumas);
+			puntuacion.puntos += 1;
+			mega.puntos += 1;
+			suma.fase = 1;
+			p6izbis = new Tren(0f, 0f, false);
+			p6izbis.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pfren, bala) ) {
+			balas.balas -=1;
+			pfren.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caef = new EmptyAbstractActor(47f, 47f, true);
+			caef.setY(pfren.getY() + 3);
+			caef.setX(pfren.getX() + 7);
+			caef.setAnimation(Assets.anim_caefren, true, false);
+			caef.addAction(Actions.sequence( Actions.moveBy(10, 3, 0.7f), Actions.moveBy(250,-500, 4.1f)));
+			getStage().addActor(caef);
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pfren = new Tren(0f, 0f, false);
+			pfren.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pfreniz, bala) ) {
+			balas.balas -=1;
+			pfreniz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caefiz = new EmptyAbstractActor(71f, 71f, true);
+			caefiz.setY(pfreniz.getY() + 5);
+			caefiz.setX(pfreniz.getX() - 8);
+			caefiz.setAnimation(Assets.anim_caefreniz, true, true);
+			caefiz.setAnimationMomentary(Assets.anim_caefreniz, true, Assets.anim_caefreniz1, true, false);
+			caefiz.addAction(Actions.sequence( Actions.moveBy(-9,15, 0.7f), Actions.moveBy(-100,-500, 4.7f)));
+			getStage().addActor(caefiz);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pfreniz = new Tren(0f, 0f, false);
+			pfreniz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pfren2iz, bala) ) {
+			balas.balas -=1;
+			pfren2iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caef2iz = new EmptyAbstractActor(69f, 67f, true);
+			caef2iz.setY(pfren2iz.getY());
+			caef2iz.setX(pfren2iz.getX() - 4);
+			caef2iz.setAnimation(Assets.anim_caefren, true, true);
+			caef2iz.setAnimationMomentary(Assets.anim_caefren2iz, true, Assets.anim_caefren21iz, true, false);
+			caef2iz.addAction(Actions.sequence( Actions.moveBy(3,3, 0.9f), Actions.moveBy(-100,-500, 4.2f)));
+			getStage().addActor(caef2iz);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pfren2iz = new Tren(0f, 0f, false);
+			pfren2iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pfren3, bala) ) {
+			balas.balas -=1;
+			pfren3.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(51f, 44f, true);
+			plumasiz.setY(pfren3.getY());
+			plumasiz.setX(pfren3.getX() + 18);
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(-10, -10, 2.1f)));
+
+			caef3 = new EmptyAbstractActor(36f, 36f, true);
+			caef3.setY(pfren3.getY() + 10);
+			caef3.setX(pfren3.getX() + 18);
+			caef3.setAnimation(Assets.anim_caefren3, true, false);
+			caef3.addAction(Actions.sequence( Actions.moveBy(15, 15, 1.1f), Actions.moveBy(80, -30, 1.1f), Actions.moveBy(190,-500, 3.f)));
+			getStage().addActor(caef3);
+			getStage().addActor(plumasiz);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pfren3 = new Tren(0f, 0f, false);
+			pfren3.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pfren3iz, bala) ) {
+			balas.balas -=1;
+			pfren3iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			plumasiz = new EmptyAbstractActor(51f, 44f, true);
+			plumasiz.setY(pfren3iz.getY());
+			plumasiz.setX(pfren3iz.getX() + 18);
+			plumasiz.setAnimation(Assets.anim_plumas, true, false);
+			plumasiz.addAction(Actions.sequence( Actions.moveBy(10, -10, 2.1f)));
+			getStage().addActor(plumasiz);
+
+			caef3iz = new EmptyAbstractActor(39f, 39f, true);
+			caef3iz.setY(pfren3iz.getY() + 10);
+			caef3iz.setX(pfren3iz.getX() + 18);
+			caef3iz.setAnimation(Assets.anim_caefren3iz, true, true);
+			caef3iz.setAnimationMomentary(Assets.anim_caefren3iz, true, Assets.anim_caefren31iz, true, false);
+			caef3iz.addAction(Actions.sequence( Actions.moveBy(-10, 15, 0.9f), Actions.moveBy(-150,-50, 2.1f), Actions.moveBy(-190,-500, 3.f)));
+			getStage().addActor(caef3iz);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pfren3iz = new Tren(0f, 0f, false);
+			pfren3iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pcu2, bala) ) {
+			balas.balas -=1;
+			pcu2.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caecu2 = new EmptyAbstractActor(42f, 35f, true);
+			caecu2.setY(pcu2.getY() + 5);
+			caecu2.setX(pcu2.getX() + 5);
+			caecu2.setAnimation(Assets.anim_caecu2, true, false);
+			caecu2.addAction(Actions.sequence( Actions.moveBy(-10,-3, 0.5f), Actions.moveBy(150,-500, 4.1f)));
+			getStage().addActor(caecu2);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pcu2 = new Tren(0f, 0f, false);
+			pcu2.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pcu, bala) ) {
+			balas.balas -=1;
+			pcu.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caecu = new EmptyAbstractActor(55f, 50f, true);
+			caecu.setY(pcu.getY() + 5);
+			caecu.setX(pcu.getX() + 5);
+			caecu.setAnimation(Assets.anim_caecu, true, false);
+			caecu.addAction(Actions.sequence( Actions.moveBy(10,5, 0.5f), Actions.moveBy(150,-500, 4.1f)));
+			getStage().addActor(caecu);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pcu = new Tren(0f, 0f, false);
+			pcu.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pcuiz, bala) ) {
+			balas.balas -=1;
+			pcuiz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caecuiz = new EmptyAbstractActor(42f, 35f, true);
+			caecuiz.setY(pcuiz.getY() + 5);
+			caecuiz.setX(pcuiz.getX() + 5);
+			caecuiz.setAnimation(Assets.anim_caecuiz, true, false);
+			caecuiz.addAction(Actions.sequence( Actions.moveBy(-10,3, 0.5f), Actions.moveBy(-150,-500, 4.1f)));
+			getStage().addActor(caecuiz);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pcuiz = new Tren(0f, 0f, false);
+			pcuiz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(pcu2iz, bala) ) {
+			balas.balas -=1;
+			pcu2iz.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			caecu2iz = new EmptyAbstractActor(49f, 44f, true);
+			caecu2iz.setY(pcu2iz.getY());
+			caecu2iz.setX(pcu2iz.getX() + 3);
+			caecu2iz.setAnimation(Assets.anim_caecu2iz, true, false);
+			caecu2iz.addAction(Actions.sequence( Actions.moveBy(-10,7, 0.6f), Actions.moveBy(-150,-500, 4.9f)));
+			getStage().addActor(caecu2iz);
+
+			puntuacion.puntos += 1;
+
+			mega.puntos += 1;
+			suma.fase = 1;
+			pcu2iz = new Tren(0f, 0f, false);
+			pcu2iz.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae1) ) {
+			cae1.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu1 = new EmptyAbstractActor(47f, 37f, true);
+			mu1.setY(cae1.getY());
+			mu1.setX(cae1.getX());
+			mu1.setAnimation(Assets.anim_mu2, true, false);
+			mu1.addAction(Actions.sequence(Actions.moveBy(25,19, 0.6f),Actions.moveBy(15,-9, 0.6f)));
+			getStage().addActor(mu1);
+			getStage().addActor(matorrales);
+			cae1.setTextureRegion(Assets.img_negro, false);
+			cae1 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae1iz) ) {
+			cae1iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu1iz = new EmptyAbstractActor(49f, 49f, true);
+			mu1iz.setY(cae1iz.getY());
+			mu1iz.setX(cae1iz.getX());
+			mu1iz.setAnimation(Assets.anim_mu2iz, true, false);
+			mu1iz.addAction(Actions.sequence(Actions.moveBy(-15,19, 0.4f),Actions.moveBy(-10,-9, 0.4f)));
+			getStage().addActor(mu1iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae1iz.setTextureRegion(Assets.img_negro, false);
+			cae1iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae2iz) ) {
+			cae2iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu2iz = new EmptyAbstractActor(46f, 46f, true);
+			mu2iz.setY(cae2iz.getY());
+			mu2iz.setX(cae2iz.getX());
+			mu2iz.setAnimation(Assets.anim_mu2iz, true, false);
+			mu2iz.addAction(Actions.sequence(Actions.moveBy(-15,19, 0.4f),Actions.moveBy(-10,-9, 0.4f)));
+			getStage().addActor(mu2iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae2iz.setTextureRegion(Assets.img_negro, false);
+			cae2iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae22iz) ) {
+			cae22iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu22iz = new EmptyAbstractActor(49f, 49f, true);
+			mu22iz.setY(cae22iz.getY());
+			mu22iz.setX(cae22iz.getX());
+			mu22iz.setAnimation(Assets.anim_mu2iz, true, false);
+			mu22iz.addAction(Actions.sequence(Actions.moveBy(-15,19, 0.4f),Actions.moveBy(-10,-9, 0.4f)));
+			getStage().addActor(mu22iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae22iz.setTextureRegion(Assets.img_negro, false);
+			cae22iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae2) ) {
+			cae2.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu2 = new EmptyAbstractActor(47f, 37f, true);
+			mu2.setY(cae2.getY());
+			mu2.setX(cae2.getX());
+			mu2.setAnimation(Assets.anim_mu2, true, false);
+			mu2.addAction(Actions.sequence(Actions.moveBy(25,19, 0.6f),Actions.moveBy(15,-9, 0.6f)));
+			getStage().addActor(mu2);
+			getStage().addActor(matorrales);
+			cae2.setTextureRegion(Assets.img_negro, false);
+			cae2 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae22) ) {
+			cae22.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu22 = new EmptyAbstractActor(59f, 49f, true);
+			mu22.setY(cae22.getY());
+			mu22.setX(cae22.getX());
+			mu22.setAnimation(Assets.anim_mu22, true, false);
+			mu22.addAction(Actions.sequence(Actions.moveBy(15,10, 0.4f),Actions.moveBy(10,-9, 0.3f)));
+			getStage().addActor(mu22);
+			getStage().addActor(matorrales);
+			cae22.setTextureRegion(Assets.img_negro, false);
+			cae22 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae3) ) {
+			cae3.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu3 = new EmptyAbstractActor(47f, 47f, true);
+			mu3.setY(cae3.getY());
+			mu3.setX(cae3.getX() + 8);
+			mu3.setAnimation(Assets.anim_mu2iz, true, false);
+			mu3.addAction(Actions.sequence(Actions.moveBy(15,5, 0.5f),Actions.moveBy(10,-5, 0.3f)));
+			getStage().addActor(mu3);
+			getStage().addActor(matorrales);
+			cae3.setTextureRegion(Assets.img_negro, false);
+			cae3 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae3iz) ) {
+			cae3iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu3iz = new EmptyAbstractActor(49f, 49f, true);
+			mu3iz.setY(cae3iz.getY());
+			mu3iz.setX(cae3iz.getX());
+			mu3iz.setAnimation(Assets.anim_mu2iz, true, false);
+			mu3iz.addAction(Actions.sequence(Actions.moveBy(-15,19, 0.4f),Actions.moveBy(-10,-9, 0.4f)));
+			getStage().addActor(mu3iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae3iz.setTextureRegion(Assets.img_negro, false);
+			cae3iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae33) ) {
+			cae33.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu33 = new EmptyAbstractActor(47f, 40f, true);
+			mu33.setY(cae33.getY());
+			mu33.setX(cae33.getX());
+			mu33.setAnimation(Assets.anim_mu4, true, false);
+			mu33.addAction(Actions.sequence(Actions.moveBy(5,3, 0.2f),Actions.moveBy(30,9, 0.7f)));
+			getStage().addActor(mu33);
+			getStage().addActor(matorrales);
+			cae33.setTextureRegion(Assets.img_negro, false);
+			cae33 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae5) ) {
+			cae5.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu5 = new EmptyAbstractActor(48f, 48f, true);
+			mu5.setY(cae5.getY());
+			mu5.setX(cae5.getX());
+			mu5.setAnimation(Assets.anim_mu5, true, false);
+			mu5.addAction(Actions.sequence(Actions.moveBy(5,5, 0.3f),Actions.moveBy(5,-5, 0.3f)));
+			getStage().addActor(mu5);
+			getStage().addActor(matorrales);
+			cae5.setTextureRegion(Assets.img_negro, false);
+			cae5 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae4) ) {
+			cae4.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu4 = new EmptyAbstractActor(47f, 40f, true);
+			mu4.setY(cae4.getY());
+			mu4.setX(cae4.getX());
+			mu4.setAnimation(Assets.anim_mu4, true, false);
+			mu4.addAction(Actions.sequence(Actions.moveBy(5,3, 0.2f),Actions.moveBy(30,9, 0.7f)));
+			getStage().addActor(mu4);
+			getStage().addActor(matorrales);
+			cae4.setTextureRegion(Assets.img_negro, false);
+			cae4 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae5iz) ) {
+			cae5iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu5iz = new EmptyAbstractActor(47f, 48f, true);
+			mu5iz.setY(cae5iz.getY());
+			mu5iz.setX(cae5iz.getX());
+			mu5iz.setAnimation(Assets.anim_mu5iz, true, false);
+			mu5iz.addAction(Actions.sequence(Actions.moveBy(-40,10, 0.9f),Actions.moveBy(-30,-15, 0.9f)));
+			getStage().addActor(mu5iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae5iz.setTextureRegion(Assets.img_negro, false);
+			cae5iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae4iz) ) {
+			cae4iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu4iz = new EmptyAbstractActor(47f, 40f, true);
+			mu4iz.setY(cae4iz.getY());
+			mu4iz.setX(cae4iz.getX());
+			mu4iz.setAnimation(Assets.anim_mu4iz, true, false);
+			mu4iz.addAction(Actions.sequence(Actions.moveBy(-5,3, 0.2f),Actions.moveBy(-30,9, 0.7f)));
+			getStage().addActor(mu4iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae4iz.setTextureRegion(Assets.img_negro, false);
+			cae4iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, cae6) ) {
+			cae6.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mu6 = new EmptyAbstractActor(50f, 47f, true);
+			mu6.setY(cae6.getY());
+			mu6.setX(cae6.getX());
+			mu6.setAnimation(Assets.anim_mu6, true, false);
+			mu6.addAction(Actions.sequence(Actions.moveBy(-4,0, 0.9f),Actions.moveBy(-3,-2, 0.2f)));
+			getStage().addActor(mu6);
+			getStage().addActor(matorrales);
+			cae6.setTextureRegion(Assets.img_negro, false);
+			cae6 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, cae6iz) ) {
+			cae6iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			olivo1.remove();
+			mu6iz = new EmptyAbstractActor(47f, 48f, true);
+			mu6iz.setY(cae6iz.getY());
+			mu6iz.setX(cae6iz.getX());
+			mu6iz.setAnimation(Assets.anim_mu6iz, true, false);
+			mu6iz.addAction(Actions.sequence(Actions.moveBy(-40,10, 0.9f),Actions.moveBy(-30,-15, 0.9f)));
+			getStage().addActor(mu6iz);
+			getStage().addActor(matorrales);
+			getStage().addActor(olivo1);
+			cae6iz.setTextureRegion(Assets.img_negro, false);
+			cae6iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, caef) ) {
+			caef.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			muf = new EmptyAbstractActor(47f, 40f, true);
+			muf.setY(caef.getY());
+			muf.setX(caef.getX());
+			muf.setAnimation(Assets.anim_mufren, true, false);
+			muf.addAction(Actions.sequence(Actions.moveBy(5,3, 0.2f),Actions.moveBy(30,9, 0.7f)));
+			getStage().addActor(muf);
+			getStage().addActor(matorrales);
+			caef.setTextureRegion(Assets.img_negro, false);
+			caef = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, caefiz) ) {
+			caefiz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mufiz = new EmptyAbstractActor(50f, 47f, true);
+			mufiz.setY(caefiz.getY());
+			mufiz.setX(caefiz.getX());
+			mufiz.setAnimation(Assets.anim_mu6, true, false);
+			mufiz.addAction(Actions.sequence(Actions.moveBy(-4,0, 0.9f),Actions.moveBy(-3,-2, 0.2f)));
+			getStage().addActor(mufiz);
+			getStage().addActor(matorrales);
+			caefiz.setTextureRegion(Assets.img_negro, false);
+			caefiz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, caef2iz) ) {
+			caef2iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			muf2iz = new EmptyAbstractActor(45f, 45f, true);
+			muf2iz.setY(caef2iz.getY());
+			muf2iz.setX(caef2iz.getX());
+			muf2iz.setAnimation(Assets.anim_mu5iz, true, false);
+			muf2iz.addAction(Actions.sequence(Actions.moveBy(10,5, 0.5f),Actions.moveBy(10,-9, 0.5f)));
+			getStage().addActor(muf2iz);
+			getStage().addActor(matorrales);
+			caef2iz.setTextureRegion(Assets.img_negro, false);
+			caef2iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, caef3) ) {
+			caef3.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			muf3 = new EmptyAbstractActor(47f, 40f, true);
+			muf3.setY(caef3.getY());
+			muf3.setX(caef3.getX());
+			muf3.setAnimation(Assets.anim_mufren, true, false);
+			muf3.addAction(Actions.sequence(Actions.moveBy(5,3, 0.2f),Actions.moveBy(30,9, 0.7f)));
+			getStage().addActor(muf3);
+			getStage().addActor(matorrales);
+			caef3.setTextureRegion(Assets.img_negro, false);
+			caef3 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea, caef3iz) ) {
+			caef3iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			muf3iz = new EmptyAbstractActor(45f, 45f, true);
+			muf3iz.setY(caef3iz.getY());
+			muf3iz.setX(caef3iz.getX());
+			muf3iz.setAnimation(Assets.anim_mu5iz, true, false);
+			muf3iz.addAction(Actions.sequence(Actions.moveBy(-10,5, 0.5f),Actions.moveBy(-10,-9, 0.5f)));
+			getStage().addActor(muf3iz);
+			getStage().addActor(matorrales);
+			caef3iz.setTextureRegion(Assets.img_negro, false);
+			caef3iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, caecu) ) {
+			caecu.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mucu = new EmptyAbstractActor(45f, 45f, true);
+			mucu.setY(caecu.getY());
+			mucu.setX(caecu.getX());
+			mucu.setAnimation(Assets.anim_mu5iz, true, false);
+			mucu.addAction(Actions.sequence(Actions.moveBy(10,5, 0.5f),Actions.moveBy(10,-9, 0.5f)));
+			getStage().addActor(mucu);
+			getStage().addActor(matorrales);
+			caecu.setTextureRegion(Assets.img_negro, false);
+			caecu = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, caecu2) ) {
+			caecu2.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mucu2 = new EmptyAbstractActor(43f, 36f, true);
+			mucu2.setY(caecu2.getY());
+			mucu2.setX(caecu2.getX());
+			mucu2.setAnimation(Assets.anim_mufren, true, false);
+			mucu2.addAction(Actions.sequence(Actions.moveBy(5,3, 0.2f),Actions.moveBy(30,9, 0.7f)));
+			getStage().addActor(mucu2);
+			getStage().addActor(matorrales);
+			caecu2.setTextureRegion(Assets.img_negro, false);
+			caecu2 = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, caecuiz) ) {
+			caecuiz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mucuiz = new EmptyAbstractActor(42f, 32f, true);
+			mucuiz.setY(caecuiz.getY() - 10);
+			mucuiz.setX(caecuiz.getX());
+			mucuiz.setAnimation(Assets.anim_mufren, true, false);
+			mucuiz.addAction(Actions.sequence(Actions.moveBy(5,6, 0.2f),Actions.moveBy(20,-2, 0.5f)));
+			getStage().addActor(mucuiz);
+			getStage().addActor(matorrales);
+			caecuiz.setTextureRegion(Assets.img_negro, false);
+			caecuiz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(linea2, caecu2iz) ) {
+			caecu2iz.remove();
+			matorrales.remove();
+			golpe.play(1.0f);
+			mucu2iz = new EmptyAbstractActor(45f, 45f, true);
+			mucu2iz.setY(caecu2iz.getY());
+			mucu2iz.setX(caecu2iz.getX());
+			mucu2iz.setAnimation(Assets.anim_mu5iz, true, false);
+			mucu2iz.addAction(Actions.sequence(Actions.moveBy(10,5, 0.5f),Actions.moveBy(10,-9, 0.5f)));
+			getStage().addActor(mucu2iz);
+			getStage().addActor(matorrales);
+			caecu2iz.setTextureRegion(Assets.img_negro, false);
+			caecu2iz = new EmptyAbstractActor(2f, 2f, false);
+		} else if(CollisionDetector.getActorsCollisionFromRectangles(mira, bala) ) {
+			balas.balas -=1;
+			polvo.remove();
+			mira.remove();
+			bala.remove();
+			disparo.play(1.0f);
+			bala = new Tren(0f, 0f, false);
+			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+			mirota = new Tren(45f, 45f, true);
+			mirota.setAnimation(Assets.anim_mirota, true, false);
+			mirota.setY(mira.getY());
+			mirota.setX(mira.getX());
+			getStage().addActor(mirota);
+
+			fallos.falladas += 1;
+
+			if (googleServices.hasVideoLoaded()){
+				publi.remove();
+				if(video.video == 0) {
+					publi = new EmptyAbstractActor(130f, 110f, true);
+					publi.setTextureRegion(Assets.img_publi, true);
+					publi.setPosition(AppSettings.getWorldPositionXRatio() * 270 - publi.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 115 - publi.getHeight() / 2);
+					publi.addListener(new ActorGestureListener() {
+						@Override
+						public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+							super.touchDown(event, x, y, pointer, button);
+							googleServices.showRewardedVideoAd();
+							fase.fase = 0;
+							video.video = 1;
+							publi.remove();
+							publi.setTextureRegion(Assets.img_negro, false);
+							publi = new EmptyAbstractActor(0f, 0f, false);
+
+							mira.remove();
+							bala.remove();
+							bala = new Tren(0f, 0f, false);
+							bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
+
+							mira = new Tren(0f, 0f, false);
+							mira.setPosition(5300f * AppSettings.getWorldPositionXRatio(), 5300 * AppSettings.getWorldPositionYRatio());
+							negro.addAction(Actions.sequence(Actions.delay(0.2f), Actions.run(new Runnable() {
+								@Override
+								public void run() {
+									fase.fase = 1;
+									publi.remove();
+									video.video = 1;
+									publi.setTextureRegion(Assets.img_negro, false);
+									publi = new EmptyAbstractActor(0f, 0f, false);
+									mira = new Tren(45f, 45f, true);
+									mira.setAnimation(Assets.anim_mira, true, true);
+									mira.setPosition(AppSettings.getWorldPositionXRatio() * 450 - mira.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 260 - mira.getHeight() / 2);
+									getStage().addActor(mira);
+
+									if (balas.balas == 0) {
+										mira.remove();
+										mira = new Tren(0f, 0f, false);
+										mira.setPosition(57300f * AppSettings.getWorldPositionXRatio(), -15300 * AppSettings.getWorldPositionYRatio());
+									}
+								}
+							})));
+						}
+					});
+				}
+			}
+		}
 	}
 
 
