@@ -22,8 +22,8 @@ public class LevelsTest {
     @Parameters(name = "Nivel_{0}")
     public static Collection<Object[]> levels() {
         List<Object[]> levels = new ArrayList<>();
-        for (String number : System.getProperty("levels", "1,2,3,4,5,6,7,8,9,10,12").split(",")) {
-            levels.add(new Object[] {Integer.valueOf(number.trim())});
+        for (int number = 1; number <= 27; number++) {
+            levels.add(new Object[] {number});
         }
         return levels;
     }
