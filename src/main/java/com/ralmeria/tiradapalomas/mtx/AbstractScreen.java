@@ -16,13 +16,11 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 public abstract class AbstractScreen implements Screen {
 
     private final Game game;
-    private final String screenName;
     private final Stage stage;
     private TextureRegion backgroundTexture;
 
     public AbstractScreen(Game game, String screenName) {
         this.game = game;
-        this.screenName = screenName;
         this.stage = new Stage(new ScreenViewport());
     }
 

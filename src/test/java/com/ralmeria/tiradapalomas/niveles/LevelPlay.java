@@ -75,9 +75,9 @@ class LevelPlay {
 
     /**
      * Shoots the slowest of the birds flying now where it will be when the bullet mark drops,
-     * 0.1 s after the touch, 8.5 and 4.5 units right of and above the touch. Returns the bird.
+     * 0.1 s after the touch, 8.5 and 4.5 units right of and above the touch.
      */
-    Tren shootABird() {
+    void shootABird() {
         List<Tren> birds = flyers();
         float[][] from = new float[birds.size()][];
         for (int i = 0; i < birds.size(); i++) {
@@ -97,7 +97,6 @@ class LevelPlay {
         }
         shoot(bird.getX() + bird.getWidth() * bird.getScaleX() / 2 + vx * 0.11f - 8.5f,
                 bird.getY() + bird.getHeight() * bird.getScaleY() / 2 + vy * 0.11f - 4.5f);
-        return bird;
     }
 
     void shoot(float x, float y) {
