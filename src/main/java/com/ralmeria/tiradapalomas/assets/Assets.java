@@ -249,25 +249,38 @@ public class Assets {
     }
 
     /**
-     * Drops the cached skin and all thirteen atlases by nulling their fields. Nothing is disposed
-     * here. Any TextureRegion or Animation still held elsewhere keeps pointing into the atlas it
-     * came from.
+     * Disposes the cached skin and all thirteen atlases and nulls their fields. Any TextureRegion
+     * or Animation still held elsewhere keeps pointing into the disposed atlas it came from.
      */
     private static void relaseResources()
     {
+        if (skin != null) skin.dispose();
         skin = null;
+        if (imageAtlas_1 != null) imageAtlas_1.dispose();
         imageAtlas_1 = null;
+        if (imageAtlas_2 != null) imageAtlas_2.dispose();
         imageAtlas_2 = null;
+        if (imageAtlas_3 != null) imageAtlas_3.dispose();
         imageAtlas_3 = null;
+        if (imageAtlas_4 != null) imageAtlas_4.dispose();
         imageAtlas_4 = null;
+        if (imageAtlas_5 != null) imageAtlas_5.dispose();
         imageAtlas_5 = null;
+        if (imageAtlas_6 != null) imageAtlas_6.dispose();
         imageAtlas_6 = null;
+        if (imageAtlas_7 != null) imageAtlas_7.dispose();
         imageAtlas_7 = null;
+        if (imageAtlas_8 != null) imageAtlas_8.dispose();
         imageAtlas_8 = null;
+        if (imageAtlas_9 != null) imageAtlas_9.dispose();
         imageAtlas_9 = null;
+        if (imageAtlas_10 != null) imageAtlas_10.dispose();
         imageAtlas_10 = null;
+        if (imageAtlas_11 != null) imageAtlas_11.dispose();
         imageAtlas_11 = null;
+        if (imageAtlas_12 != null) imageAtlas_12.dispose();
         imageAtlas_12 = null;
+        if (imageAtlas_13 != null) imageAtlas_13.dispose();
         imageAtlas_13 = null;
 
     }
@@ -371,8 +384,8 @@ public class Assets {
     }
 
     /**
-     * Every call creates five new fonts and replaces the fields. The previous instances are not
-     * kept here.
+     * Every call creates five new fonts and replaces the fields. The previous instances are
+     * disposed first.
      */
     static public void loadFonts() {
 
@@ -380,10 +393,15 @@ public class Assets {
         // texture. Changing scale or color on one font leaves the other four unchanged. The false
         // flip argument keeps glyphs in a y-up coordinate system; a y-down camera would draw them
         // upside down.
+        if (font3_3 != null) font3_3.dispose();
         font3_3 =  new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"),false);
+        if (font3_1 != null) font3_1.dispose();
         font3_1 =  new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"),false);
+        if (font3_2 != null) font3_2.dispose();
         font3_2 =  new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"),false);
+        if (font3_4 != null) font3_4.dispose();
         font3_4 =  new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"),false);
+        if (font3_5 != null) font3_5.dispose();
         font3_5 =  new BitmapFont(Gdx.files.internal("data/font3.fnt"),Gdx.files.internal("data/font3.png"),false);
     }
 
