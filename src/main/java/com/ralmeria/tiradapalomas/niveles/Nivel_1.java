@@ -28,6 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.ralmeria.tiradapalomas.mtx.AppSettings;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.ralmeria.tiradapalomas.pantalla.Pantalla_bienvenida;
@@ -116,6 +117,10 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
      */
 	// Music
     Sound chillido, burro, golpe, disparo, cargar,carga3, cargar2;
+    // Set once the level has been won or lost, so the end sequence runs a single time.
+    private boolean nivelTerminado;
+    // Fonts created for the counters, released when the level ends.
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
     /**
      * Screen for level one. It builds its scenery, sounds and score counters, then registers
@@ -267,45 +272,45 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
         zona12.setTextureRegion(Assets.img_negro, false);
         zona12.setPosition(0, 115 * getWorldPositionYRatio() - zona12.getHeight() / 2);
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         video.setPosition(1650, 1490);
         video.video = 0;
 
 
         // Every counter starts at zero when the screen is constructed, so each new Nivel_1 begins
         // a fresh run.
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780 * getWorldPositionXRatio() - mega.getWidth() / 2, 200 * getWorldPositionYRatio() - mega.getHeight() / 2);
         mega.puntos = 0;
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
 
         // Placed with the same ratios as fase but not added to the stage here.
         suma.setPosition(1110 * getWorldPositionXRatio() - suma.getWidth() / 2, 2540 * getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
 
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110 * getWorldPositionXRatio() - fase.getWidth() / 2, 2540 * getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190 * getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10 * getWorldPositionXRatio() - balas.getWidth() / 2, 80 * getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas=0;
         getStage().addActor(balas);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20 * getWorldPositionXRatio() - marcador.getWidth() / 2, 505 * getWorldPositionYRatio() - marcador.getHeight() / 2);
         // Shows this screen as level 1.
         marcador.nivel= 1;
@@ -707,7 +712,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
                             p6iz.setAnimation(Assets.anim_p5iz, true,true);p6iz.setAnimationMomentary(Assets.anim_p52iz,true,Assets.anim_p53iz,true,false);getStage().addActor(p6iz);getStage().addActor(sol2);
                             // The first parallel lasts 1.5 s. The second lasts 3.6 s, because its
                             // 0.5 s scale finishes long before the move.
-                            p6iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(350f*AppSettings.getWorldPositionXRatio()-p06iz.getWidth()/2, 460f*AppSettings.getWorldPositionYRatio()-p06iz.getHeight()/2, 1.5f),Actions.scaleTo(1.1f, 1.1f, 1.5f)),Actions.parallel(Actions.moveTo(70f*AppSettings.getWorldPositionXRatio()-p6iz.getWidth()/2, 600f*AppSettings.getWorldPositionYRatio()-p6iz.getHeight()/2, 3.6f),Actions.scaleTo(1.2f, 1.2f, .5f))));
+                            p6iz.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(350f*AppSettings.getWorldPositionXRatio()-p6iz.getWidth()/2, 460f*AppSettings.getWorldPositionYRatio()-p6iz.getHeight()/2, 1.5f),Actions.scaleTo(1.1f, 1.1f, 1.5f)),Actions.parallel(Actions.moveTo(70f*AppSettings.getWorldPositionXRatio()-p6iz.getWidth()/2, 600f*AppSettings.getWorldPositionYRatio()-p6iz.getHeight()/2, 3.6f),Actions.scaleTo(1.2f, 1.2f, .5f))));
 
                         }
                     })));
@@ -1106,7 +1111,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 
                 public void run()     {
                     pcuizbis.setAnimationMomentary(Assets.anim_p101iz,true,Assets.anim_p102iz,true,false);
-                    pcuizbis.addAction(Actions.sequence(Actions.moveTo(400f*AppSettings.getWorldPositionXRatio()-pcuizbis.getWidth()/2, 450f*AppSettings.getWorldPositionYRatio()-pcuizbis.getHeight()/2,1.2f),Actions.moveTo(-100f*AppSettings.getWorldPositionXRatio()-pcuiz.getWidth()/2, 540f*AppSettings.getWorldPositionYRatio()-pcuizbis.getHeight()/2,2.5f)));
+                    pcuizbis.addAction(Actions.sequence(Actions.moveTo(400f*AppSettings.getWorldPositionXRatio()-pcuizbis.getWidth()/2, 450f*AppSettings.getWorldPositionYRatio()-pcuizbis.getHeight()/2,1.2f),Actions.moveTo(-100f*AppSettings.getWorldPositionXRatio()-pcuizbis.getWidth()/2, 540f*AppSettings.getWorldPositionYRatio()-pcuizbis.getHeight()/2,2.5f)));
                 }
             })));
             this.getStage().addActor(pcuizbis);
@@ -1202,7 +1207,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 
                 public void run()     {
                     p3.setAnimationMomentary(Assets.anim_p301,true,Assets.anim_p302,true,false);
-                    p3.addAction(Actions.sequence(Actions.moveTo(40f*AppSettings.getWorldPositionXRatio()-p3.getWidth()/2, 440f*AppSettings.getWorldPositionYRatio()-p3.getHeight()/2,.9f),Actions.moveTo(100f*AppSettings.getWorldPositionXRatio()-p6.getWidth()/2, 420f*AppSettings.getWorldPositionYRatio()-p3.getHeight()/2,.9f),Actions.moveTo(150f*AppSettings.getWorldPositionXRatio()-p6.getWidth()/2, 410f*AppSettings.getWorldPositionYRatio()-p3.getHeight()/2,.7f),Actions.run(new Runnable() {
+                    p3.addAction(Actions.sequence(Actions.moveTo(40f*AppSettings.getWorldPositionXRatio()-p3.getWidth()/2, 440f*AppSettings.getWorldPositionYRatio()-p3.getHeight()/2,.9f),Actions.moveTo(100f*AppSettings.getWorldPositionXRatio()-p3.getWidth()/2, 420f*AppSettings.getWorldPositionYRatio()-p3.getHeight()/2,.9f),Actions.moveTo(150f*AppSettings.getWorldPositionXRatio()-p3.getWidth()/2, 410f*AppSettings.getWorldPositionYRatio()-p3.getHeight()/2,.7f),Actions.run(new Runnable() {
 
                         public void run()     {
                             p3.setAnimationMomentary(Assets.anim_p303,true,Assets.anim_p304,true,false);
@@ -1498,7 +1503,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
                 balas.balas -=1;pcuizbis.remove();mira.remove();bala.remove();disparo.play(1f);
                 sol2.remove();enci3de.remove();encina1.remove();
                 bala = new Tren(0,0,false );bala.setPosition(-7370f*AppSettings.getWorldPositionXRatio(),9790f*AppSettings.getWorldPositionYRatio());
-                plumas=new EmptyAbstractActor(40f,45f,true);plumas.setY(pcuizbis.getY()+35*AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);plumas.setX(pcuizbis.getX()+26*AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);plumas.setAnimation(Assets.anim_plumasde, true,false);plumas.addAction(Actions.sequence(Actions.rotateTo(-50f, 0),Actions.moveBy(10f, 0, 1.2f),Actions.moveBy(-10f,5, 3.1f)));
+                plumas=new EmptyAbstractActor(40f,45f,true);plumas.setY(pcuizbis.getY()+35*AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);plumas.setX(pcuizbis.getX()+26*AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2);plumas.setAnimation(Assets.anim_plumasde, true,false);plumas.addAction(Actions.sequence(Actions.rotateTo(-50f, 0),Actions.moveBy(10f, 0, 1.2f),Actions.moveBy(-10f,5, 3.1f)));
                 // The pcuiz field is reused for the fleeing actor, so this replacement can itself
                 // be hit through the pcuiz branch above.
                 pcuiz = new Tren(41,51,true);pcuiz.setY(pcuizbis.getY());pcuiz.setX(pcuizbis.getX());
@@ -1768,6 +1773,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (nivelTerminado) return;
                                 balas.balas += 1;
                               fase.fase=1;
                                 mira = new Tren(45,45,true);
@@ -1815,6 +1821,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (nivelTerminado) return;
                                 balas.balas += 2;
                                 fase.fase=1;
                                 mira = new Tren(45,45,true);
@@ -1865,6 +1872,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
                                         Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (nivelTerminado) return;
                                                 fase.fase=1;
 
                                                 mira = new Tren(45,45,true);
@@ -1891,6 +1899,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
 
                 // Unlike the cartridge handlers, this one does not call super.touchDown and
                 // changes neither balas nor fase.
@@ -1973,6 +1982,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 								
 								@Override
 								public void run() {
+									if (nivelTerminado) return;
 									// Re-arms the shot 0.8 s after the press. Removing and
 									// re-adding mira moves it to the top of the stage draw order.
 									fase.fase=1;
@@ -2052,17 +2062,20 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 							
 							@Override
 							public void run() {
+								if (nivelTerminado) return;
 								// Three or more misses show the ad actor. Five or more end the
 								// level as lost.
 								if (fallos.falladas>=3){
 									getStage().addActor(publi);
 								}
-								if (fallos.falladas>=5){
+								if (fallos.falladas>=5 && !nivelTerminado){
+									nivelTerminado = true;
 									cartucho.remove();
 									 cartucho2.remove();
 									 cartucho3.remove();
 									 run.remove();
 									 run2.remove();
+									 publi.remove();
 									 fase.fase=0;
 									 mira.remove();
 									 negro.remove();
@@ -2126,6 +2139,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 																		
 																		// - - - - - - - - Fija la pantalla del men?  - - - - - - - -
 																		getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+																		disposeFonts();
 																		// Every Sound of this screen is stopped and disposed
 																		// right after the welcome screen is set, so none may
 																		// be played after this point.
@@ -2151,14 +2165,16 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 														}))));
 									 getStage().addActor(pantalla);
 								}
-								// This check does not depend on the loss check above. A score of
-								// 160 or more wins the level.
-								if (puntuacion.puntos>=160){
+								// A score of 160 or more wins the level, unless the loss above has
+								// already ended it in this same pass.
+								if (puntuacion.puntos>=160 && !nivelTerminado){
+									nivelTerminado = true;
 									 cartucho.remove();
 									 cartucho2.remove();
 									 cartucho3.remove();
 									 run.remove();
 									 run2.remove();
+									 publi.remove();
 									 fase.fase=0;
 									 mira.remove();
 									
@@ -2208,6 +2224,7 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 																
 																// - - - - - - - - Fija la pantalla del men?  - - - - - - - -
 																getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+																disposeFonts();
 																disparo.stop();
 																disparo.dispose();
 																cargar2.stop();
@@ -2252,6 +2269,21 @@ public class Nivel_1 extends AbstractScreen implements IScreen, VideoEventListen
 	@Override
 	public void onRewardedVideoAdClosedEvent() {
 		  }
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : counterFonts) {
+			f.dispose();
+		}
+		counterFonts.clear();
+	}
+
 	private MoveToAction MoveTo(float x, float y, float f) {
 		return null;
 	}
