@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -107,6 +108,8 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 	 EmptyAbstractActor cartucho, cartucho2, cartucho3, megaraya, polvo, puesto;
 	
 	private  BitmapFont font, font2;
+	private final Array<BitmapFont> fuentes = new Array<BitmapFont>();
+	private boolean nivelTerminado;
 	 private MarcadorActor marcador;
 	 private FaseActor fase, suma;
 	 private FallosActor fallos;
@@ -268,44 +271,44 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		// MARCADOR Y DISTINTOS ACTOR
 		
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(nuevaFuente());
 		// video keeps raw coordinates, unscaled by the world ratios, and is not put on the stage
 		// here.
 		video.setPosition(1650, 1490);
 		video.video=0;
 		
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(nuevaFuente());
 		mega.setPosition(780*AppSettings.getWorldPositionXRatio()-mega.getWidth()/2, 200*AppSettings.getWorldPositionYRatio()-mega.getHeight()/2);
 		mega.puntos=0;
 		
 		
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(nuevaFuente());
 		// suma shares fase's position but is not added to the stage here, so only fase is drawn
 		// there.
 		suma.setPosition(1110*AppSettings.getWorldPositionXRatio()-suma.getWidth()/2, 2540*AppSettings.getWorldPositionYRatio()-suma.getHeight()/2);
 		suma.fase=0;
 		
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(nuevaFuente());
 		fase.setPosition(1110*AppSettings.getWorldPositionXRatio()-fase.getWidth()/2, 2540*AppSettings.getWorldPositionYRatio()-fase.getHeight()/2);
 		fase.fase=0;
 		getStage().addActor(fase);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(nuevaFuente());
 		fallos.setPosition(10*AppSettings.getWorldPositionXRatio()-fallos.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(nuevaFuente());
 		puntuacion.setPosition(190*AppSettings.getWorldPositionXRatio()-puntuacion.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(nuevaFuente());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio()-balas.getWidth()/2, 80*AppSettings.getWorldPositionYRatio()-balas.getHeight()/2);
 		balas.balas=0;
 		getStage().addActor(balas);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(nuevaFuente());
 		marcador.setPosition(20*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2, 505*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		// marcador.nivel matches this screen's level number.
 		marcador.nivel=10;
@@ -3024,7 +3027,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 		bala= new Tren(0,0,false);
 		bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 		
-		plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); 
+		plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2); 
 		plumas.setAnimation(Assets.anim_plumas, true,false);
 		plumas.addAction(sequence(rotateTo(40,0),moveBy(0,0,0.9f),
 				moveBy(-20,5,4.1f)));
@@ -3312,7 +3315,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 		bala= new Tren(0,0,false);
 		bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 				
-		plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); 
+		plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2); 
 		plumas.setAnimation(Assets.anim_plumasde, true,false);
 		plumas.addAction(sequence(
 				rotateTo(-50,0),moveBy(10,-5,1.2f),
@@ -3919,6 +3922,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (nivelTerminado) return;
                        // The reload credit is added only after the animation delay, so touches
                        // during the delay do not see the new count yet.
                        balas.balas = balas.balas + 1L;
@@ -3964,6 +3968,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (nivelTerminado) return;
                         balas.balas = balas.balas + 2L;
                         fase.fase=1;
                         tirador.setAnimationMomentary(Assets.anim_para2,true,Assets.anim_para2,true,false);
@@ -4014,6 +4019,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                         tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (nivelTerminado) return;
                                 fase.fase=1;
                                 mira = new Tren(45, 45,true);
                                 mira.setAnimation(Assets.anim_mira, true,true);
@@ -4037,6 +4043,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
 
 
                 tirador.setAnimationMomentary(Assets.anim_tira0, true,Assets.anim_para2,true,false);
@@ -4081,6 +4088,21 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
         return null;
     }
 
+    private BitmapFont nuevaFuente() {
+        BitmapFont fuente = new BitmapFont();
+        fuentes.add(fuente);
+        return fuente;
+    }
+
+    private void liberarFuentes() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont fuente : fuentes) {
+            fuente.dispose();
+        }
+        fuentes.clear();
+    }
+
     /**
      * Registers one gesture listener on the whole stage. Touch coordinates therefore arrive in
      * stage space and are used directly to place the sight.
@@ -4122,6 +4144,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run (new Runnable() {
                         @Override
                         public void run () {
+                            if (nivelTerminado) return;
                             fase.fase=1;
                             mira.remove();
                             // Removing and re-adding puts the sight last in the stage's draw
@@ -4201,16 +4224,21 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
                     @Override
                     public void run () {
+                        if (nivelTerminado) return;
                         // From 2 misses on, the ad actor is shown.
                         if(fallos.falladas>=2){
                             getStage().addActor(publi);
                         }
-                        if(fallos.falladas>=4){
+                        if(fallos.falladas>=4 && !nivelTerminado){
+                            nivelTerminado=true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
                             // Setting fase to 0 stops touchDown from firing again once the level
                             // has ended.
                             fase.fase=0;
@@ -4264,6 +4292,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                            liberarFuentes();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -4292,12 +4321,16 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 
                         // Win threshold. Once the score reaches 360, the level ends and the
                         // shooter plays the closing animation.
-                        if(puntuacion.puntos>=360 ){
+                        if(puntuacion.puntos>=360 && !nivelTerminado){
+                            nivelTerminado=true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
                             fase.fase=0;
                             mira.remove();
                             mira = new Tren(0 , 0 , false);
@@ -4341,6 +4374,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                            liberarFuentes();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
