@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -58,6 +59,8 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 
     private BitmapFont font;
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
+    private boolean finalizado;
 
     EmptyAbstractActor olivo01;
     EmptyAbstractActor olivo02;
@@ -397,55 +400,55 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 
 
         //MARCADOR// MARCADOR/// MARCADOR//MARCADOR//MARCADOR//MARCADOR///MARCADOR//MARCADOR/
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         // This position uses raw values rather than the world ratio. The actor is not added to the
         // stage in this method.
         video.setPosition(1650,1490);
         video.video=0;
 
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(AppSettings.getWorldPositionXRatio() * 640 - serie.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 90  - serie.getHeight() / 2);
         serie.serie=0;
         getStage().addActor(serie);
 
         // mega is set up but not added to the stage in this method.
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(AppSettings.getWorldPositionXRatio() * 780 - mega.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 200  - mega.getHeight() / 2);
         mega.puntos=0;
 
         // suma and fase share the same position, but only fase is added to the stage here.
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         suma.setPosition(AppSettings.getWorldPositionXRatio() * 1110 - suma.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 2540 - suma.getHeight() / 2);
         suma.fase=0;
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(AppSettings.getWorldPositionXRatio() * 1110 - fase.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 2540 - fase.getHeight() / 2);
         fase.fase=0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(AppSettings.getWorldPositionXRatio() * 10 - fallos.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 540  - fallos.getHeight() / 2);
         fallos.falladas=0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 190 - puntuacion.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 540  - puntuacion.getHeight() / 2);
         puntuacion.puntos=0;
         getStage().addActor(puntuacion);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio() * 10 - balas.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 80  - balas.getHeight() / 2);
         balas.balas=0;
         getStage().addActor(balas);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(AppSettings.getWorldPositionXRatio() * 20 - marcador.getWidth() / 2,
                 AppSettings.getWorldPositionYRatio() * 505  - marcador.getHeight() / 2);
         // Set to 11 to match this level.
@@ -1985,7 +1988,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
             bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
             plumas = new EmptyAbstractActor(45f, 50f, true);
             plumas.setY(p33bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight()/2);
-            plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(Actions.sequence(Actions.rotateTo(40,0),Actions.moveBy(0f, 0f, 0.9f),Actions.moveBy(-20, 5, 4.1f)));
 
@@ -2177,7 +2180,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
             bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
             plumas = new EmptyAbstractActor(40f, 45f, true);
             plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-            plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(Actions.sequence(Actions.rotateTo(40,0), Actions.moveBy(-10, -5, 0.5f), Actions.moveBy(-20, 5, 4.1f)));
 
@@ -2313,7 +2316,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
             bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
             plumas = new EmptyAbstractActor(35f, 40f, true);
             plumas.setY(p6izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-            plumas.setX(p6izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(p6izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumasde, true, false);
             plumas.addAction(Actions.sequence(Actions.rotateTo(-50,0), Actions.moveBy(10, -5, 1.2f), Actions.moveBy(10, 5, 3.1f)));
 
@@ -2557,7 +2560,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
             bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
             plumas = new EmptyAbstractActor(40f, 45f, true);
             plumas.setY(pcuizbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-            plumas.setX(pcuizbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(pcuizbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumasde, true, false);
             plumas.addAction(Actions.sequence(Actions.rotateTo(-50,0), Actions.moveBy(10, 0, 1.2f), Actions.moveBy(-10, 5, 3.1f)));
 
@@ -3092,6 +3095,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 
 					@Override
 					public void run() {
+						if (finalizado) return;
 
 						// The cartridge actors are not put back after reloading.
 						balas.balas+=1;
@@ -3136,6 +3140,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 
 					@Override
 					public void run() {
+						if (finalizado) return;
 
 						balas.balas+=2;
 						fase.fase=1;
@@ -3189,6 +3194,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 
 							@Override
 							public void run() {
+								if (finalizado) return;
 
 								fase.fase=1;
 								mira = new Tren(45, 45, true);
@@ -3220,6 +3226,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 
 			@Override
 			public void touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+				if (fase.fase != 1 || balas.balas <= 0) return;
 
 				tirador.setAnimationMomentary(Assets.anim_tira0,true, Assets.anim_para2,true,false);
 				mira.remove();
@@ -3284,6 +3291,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 					tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
 						@Override
 						public void run() {
+							if (finalizado) return;
 							fase.fase=1;
 							// Removing and re-adding the crosshair puts it last in the stage, so
 							// it is drawn above the other actors.
@@ -3359,19 +3367,24 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 				tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
+						if (finalizado) return;
 						if(fallos.falladas >= 2) {
 
 							getStage().addActor(publi);
 						}
 
-						// Four or more misses lose the level. This check does not exclude the win
-						// check below, so both can run in the same pass.
-						if(fallos.falladas >= 4) {
+						// Four or more misses lose the level. Once either outcome has started,
+						// later passes do not start another one.
+						if(fallos.falladas >= 4 && !finalizado) {
+							finalizado=true;
 							cartucho.remove();
 							cartucho2.remove();
 							cartucho3.remove();
 							run.remove();
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
 							fase.fase=0;
 							mira.remove();
 							negro.remove();
@@ -3430,6 +3443,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 																@Override
 																public void run() {
 																	getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+																	disposeFonts();
 																	// Sounds are released only after the screen change
 																	// is requested. Each one is stopped first so it does
 																	// not keep playing.
@@ -3456,12 +3470,16 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 						}
 
 						// A score of 400 or more wins the level.
-						if(puntuacion.puntos >=400) {
+						if(puntuacion.puntos >=400 && !finalizado) {
+							finalizado=true;
 							cartucho.remove();
 							cartucho2.remove();
 							cartucho3.remove();
 							run.remove();
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
 							fase.fase=0;
 							mira.remove();
 							mira=new Tren(0, 0, false);
@@ -3497,6 +3515,7 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 														public void run() {
 
 															getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+															disposeFonts();
 															disparo.stop();
 															disparo.dispose();
 															cargar2.stop();
@@ -3528,6 +3547,26 @@ public class Nivel_11 extends AbstractScreen implements IScreen, VideoEventListe
 			}
 		});
 
+	}
+
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				font.dispose();
+				font2.dispose();
+				for (BitmapFont f : counterFonts) {
+					f.dispose();
+				}
+				counterFonts.clear();
+			}
+		});
 	}
 
 	private MoveToAction MoveTo(float x, float y, float alpha) {
