@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -99,6 +100,8 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
     private MarcadorActor marcador;
     AlphaAction alpha,alpha2;
     private Preferences prefes;
+    private boolean terminado;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
     
     //personajes y variables
@@ -237,38 +240,38 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 		zona12= new EmptyAbstractActor(900/3f, 480/3f, true);
 		zona12.setTextureRegion(Assets.img_negro, false);
 		zona12.setPosition(AppSettings.getWorldPositionXRatio() *(0), AppSettings.getWorldPositionYRatio() *(115)-zona12.getHeight()/2);
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		video.setPosition(1650, 1490);
 		// Every counter is reset to zero when the screen is built, so each new instance of this
 		// level starts from an empty score.
 		video.video=0l;
-		serie = new SerieActor(new BitmapFont());
+		serie = new SerieActor(counterFont());
 		serie.setPosition(AppSettings.getWorldPositionXRatio()*(640)-serie.getWidth()/2, AppSettings.getWorldPositionYRatio()*(90)-serie.getHeight()/2);
 		serie.serie=0l;
 		getStage().addActor(serie);
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(AppSettings.getWorldPositionXRatio()*(780)-mega.getWidth()/2, AppSettings.getWorldPositionYRatio()*(200)-mega.getHeight()/2);
 		mega.puntos=0l;
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		suma.setPosition(AppSettings.getWorldPositionXRatio()*(1110)-suma.getWidth()/2, AppSettings.getWorldPositionYRatio()*(2540)-suma.getHeight()/2);
 		suma.fase=0l;
-		fase= new FaseActor(new BitmapFont());
+		fase= new FaseActor(counterFont());
 		fase.setPosition(AppSettings.getWorldPositionXRatio()*(1110)-fase.getWidth()/2, AppSettings.getWorldPositionYRatio()*(2540)-fase.getHeight()/2);
 		fase.fase=0l;
 		getStage().addActor(fase);
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(AppSettings.getWorldPositionXRatio()*(10)-fallos.getWidth()/2, AppSettings.getWorldPositionYRatio()*(540)-fallos.getHeight()/2);
 		fallos.falladas=0l;
 		getStage().addActor(fallos);
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*(190)-puntuacion.getWidth()/2, AppSettings.getWorldPositionYRatio()*(540)-puntuacion.getHeight()/2);
 		puntuacion.puntos=0l;
 		getStage().addActor(puntuacion);
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(AppSettings.getWorldPositionXRatio()*(10)-balas.getWidth()/2, AppSettings.getWorldPositionYRatio()*(80)-balas.getHeight()/2);
 		balas.balas=0l;
 		getStage().addActor(balas);
-		marcador= new MarcadorActor(new BitmapFont());
+		marcador= new MarcadorActor(counterFont());
 		marcador.setPosition(AppSettings.getWorldPositionXRatio()*(20)-marcador.getWidth()/2, AppSettings.getWorldPositionYRatio()*(505)-marcador.getHeight()/2);
 		// This is the level number passed to the score panel.
 		marcador.nivel=12l;
@@ -2201,7 +2204,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
             bala   =new Tren(0,0,false);
             bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
+            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(sequence( Actions.rotateTo(40), (moveBy(-10, -5, 0.5f))  ,   (moveBy(-20, 5, 4.1f)) ));
 
             // p5 takes over from p5bis at the same point and is itself in the hit chain, tested
@@ -2264,7 +2267,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
             bala   =new Tren(0,0,false);
             bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
+            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
             plumas.addAction(sequence(  Actions.rotateTo(-50),(moveBy(10, 0, 1.2f))  ,   (moveBy(-10, 5, 3.1f)) ));
 
             // As with p5bis, hitting p5izbis leaves a hittable p5iz in its place. That p5iz flies
@@ -2797,6 +2800,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 
                     @Override
                     public void run() {
+                        if (terminado) return;
 
                         balas.balas += 1;
 
@@ -2846,6 +2850,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 
                     @Override
                     public void run() {
+                        if (terminado) return;
 
                         balas.balas += 2;
 
@@ -2904,6 +2909,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 
                             @Override
                             public void run() {
+                                if (terminado) return;
 
                                 fase.fase = 1;
 
@@ -2931,6 +2937,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
 
                 tirador.setAnimationMomentary(Assets.anim_tira0,true,Assets.anim_para2, true, false);
 
@@ -2989,6 +2996,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 					})));
 					tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
 						public void run () {
+							if (terminado) return;
 							fase.fase = 1;
 							// Removing and re-adding the sight puts it last in the stage, so it
 							// draws above actors added since.
@@ -3058,19 +3066,24 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 				// Every touch-up schedules its own check 1.2 s later, even when no shot was fired.
 				tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
 					public void run () {
+						if (terminado) return;
 						// Two or more misses show the publi actor, which is shown again on each
 						// later check.
 						if (fallos.falladas >= 2) {
                             getStage().addActor(publi);
 						}
-						// The loss and win branches are not exclusive. If both conditions hold,
-						// both run.
+						// The loss branch is checked first. Once either branch has started, the
+						// flag keeps the other one and later checks from running.
 						if (fallos.falladas >= 4 ) {
+							terminado = true;
 							cartucho.remove();
 							cartucho2.remove();
 							cartucho3.remove();
 							run.remove();
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
 							fase.fase = 0;
 							mira.remove();
 							negro.remove();
@@ -3117,6 +3130,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
         									// The sounds are stopped before being disposed, and
         									// only after the screen switch.
         									getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+        									disposeFonts();
         									disparo.stop();
         									disparo.dispose();
         									cargar2.stop();
@@ -3140,12 +3154,16 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 						}
         				
         				// 410 points wins the level.
-        				if (puntuacion.puntos >= 410) {
+        				if (!terminado && puntuacion.puntos >= 410) {
+							terminado = true;
 							cartucho.remove();
 							cartucho2.remove();
 							cartucho3.remove();
 							run.remove();
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
 							fase.fase = 0;
         					mira.remove();
         					mira =  new Tren(0,0,false);
@@ -3174,6 +3192,7 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
         							negro.addAction(Actions.sequence(Actions.delay(3.0f), Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.9f), Actions.run(new Runnable() {
                     					public void run () {
                     						getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                    						disposeFonts();
                     						disparo.stop();
 												disparo.dispose();
 												cargar2.stop();
@@ -3201,6 +3220,21 @@ public class Nivel_12 extends AbstractScreen implements IScreen,VideoEventListen
 			}
 
 		});
+	}
+
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : counterFonts) {
+			f.dispose();
+		}
+		counterFonts.clear();
 	}
 
 	// No move action is built; always returns null.
