@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -48,6 +49,7 @@ public class Nivel_13 extends AbstractScreen implements IScreen , VideoEventList
 private Text text;
 public GoogleServices googleServices;
 private BitmapFont font, font2;
+private final Array<BitmapFont> markerFonts = new Array<BitmapFont>();
 
 	// SONIDOS
 Sound disparo, cargar, cargar2, chillido,
@@ -60,6 +62,7 @@ private PuntuacionActor puntuacion, mega; private FallosActor fallos;
 	// Balas del nivel
 private BalasActor balas; private Preferences prefes;
 private MarcadorActor marcador;
+private boolean terminado;
 AlphaAction alpha,alpha2;
 
 	// Personajes
@@ -226,46 +229,46 @@ mucu,mucuiz,mucu2,mucu2iz;
 
 		// Unlike the other markers, this position is not multiplied by the world ratios, and the
 		// actor is never added to the stage.
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(markerFont());
 		video.setPosition(1650,1490);
 		video.video=0;
 
 
-		serie = new SerieActor(new BitmapFont());
+		serie = new SerieActor(markerFont());
 		serie.setPosition(640*AppSettings.getWorldPositionXRatio()-serie.getWidth()/2,90f*AppSettings.getWorldPositionYRatio()-serie.getHeight()/2);
 		serie.serie=0;
 		getStage().addActor(serie);
 		// mega and suma hold counters but are not added to the stage here, so they are not drawn.
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(markerFont());
 		mega.setPosition(780*AppSettings.getWorldPositionXRatio()-mega.getWidth()/2,200f*AppSettings.getWorldPositionYRatio()-mega.getHeight()/2);
 		mega.puntos=0;
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(markerFont());
 		suma.setPosition(1110f* AppSettings.getWorldPositionXRatio()-suma.getWidth()/2,2540f*AppSettings.getWorldPositionYRatio()-suma.getHeight()/2);
 		suma.fase=0;
 
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(markerFont());
 		// y 2540 lies far above the 690-high backdrop, so fase sits on the stage without being
 		// visible on screen.
 		fase.setPosition(1110f* AppSettings.getWorldPositionXRatio()-fase.getWidth()/2,2540f*AppSettings.getWorldPositionYRatio()-fase.getHeight()/2);
 		fase.fase=0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(markerFont());
 		fallos.setPosition(10*AppSettings.getWorldPositionXRatio()-fallos.getWidth()/2,540f*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(markerFont());
 		puntuacion.setPosition(190*AppSettings.getWorldPositionXRatio()-puntuacion.getWidth()/2,540f*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(markerFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio()-balas.getWidth()/2,80f*AppSettings.getWorldPositionYRatio()-balas.getHeight()/2);
 		balas.balas=0;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(markerFont());
 		marcador.setPosition(20*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,505f*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		// The level number shown must match this class.
 		marcador.nivel=13;
@@ -3160,6 +3163,7 @@ mucu,mucuiz,mucu2,mucu2iz;
 					// never increased and fase stays 2.
 					@Override
 					public void run() {
+						if (terminado) return;
 						// Sumamos 1 bala
 						balas.balas = balas.balas + 1;
 						// ponemos en fase 1
@@ -3211,6 +3215,7 @@ mucu,mucuiz,mucu2,mucu2iz;
 
 					@Override
 					public void run() {
+						if (terminado) return;
 						// Sumamos 2 balas
 						balas.balas = balas.balas + 2;
 						// ponemos en fase 1
@@ -3272,6 +3277,7 @@ mucu,mucuiz,mucu2,mucu2iz;
 
 							@Override
 							public void run() {
+								if (terminado) return;
 
 								// ponemos en fase 1
 								fase.fase = 1;
@@ -3303,6 +3309,7 @@ mucu,mucuiz,mucu2,mucu2iz;
 		zona0.addListener(new ActorGestureListener() {
 			@Override
 			public void touchDown(InputEvent event,	final float x, final float y, int pointer, int button) {
+				if (fase.fase != 1 || balas.balas <= 0) return;
 				// Cambiamos la animación del tirador
 				tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
 				// Borramos la mira actuial
@@ -3372,6 +3379,7 @@ mucu,mucuiz,mucu2,mucu2iz;
                                     Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (terminado) return;
                                             fase.fase = 1;
                                             // Removing and re-adding puts the crosshair last in
                                             // the stage's actor list, so it is drawn over
@@ -3451,17 +3459,22 @@ mucu,mucuiz,mucu2,mucu2iz;
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 // From two misses on, publi is added again on every check. Each
                                 // addition moves it to the top of the draw order.
                                 if (fallos.falladas >= 2) {
                                     getStage().addActor(publi);
                                 }
                                 if (fallos.falladas >= 4) {
+                                    terminado = true;
                                     cartucho.remove();
                                     cartucho2.remove();
                                     cartucho3.remove();
                                     run.remove();
                                     run2.remove();
+                                    publi.remove();
+                                    run3.remove();
+                                    run4.remove();
                                     // Setting 0 stops all further shooting, because touchDown only
                                     // fires when the value is 1.
                                     fase.fase = 0;
@@ -3525,6 +3538,7 @@ mucu,mucuiz,mucu2,mucu2iz;
                                                                     // The sounds are disposed after the new screen is
                                                                     // set. Nothing in this screen may play them
                                                                     // afterwards.
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     cargar2.stop();
@@ -3546,15 +3560,19 @@ mucu,mucuiz,mucu2,mucu2iz;
                                             }))));
                                     getStage().addActor(pantalla);
                                 }
-                                // This is not an else-branch of the miss check, so reaching 420
-                                // points is tested on every check even when the failure sequence
-                                // was started in the same call.
-                                if (puntuacion.puntos >= 420) {
+                                // This is not an else-branch of the miss check, but once the failure
+                                // sequence has started (even in the same call) the flag keeps the
+                                // win from starting.
+                                if (!terminado && puntuacion.puntos >= 420) {
+                                    terminado = true;
                                     cartucho.remove();
                                     cartucho2.remove();
                                     cartucho3.remove();
                                     run.remove();
                                     run2.remove();
+                                    publi.remove();
+                                    run3.remove();
+                                    run4.remove();
                                     fase.fase = 0;
                                     mira.remove();
                                     mira = new Tren(0, 0, false);
@@ -3599,6 +3617,7 @@ mucu,mucuiz,mucu2,mucu2iz;
                                                                 @Override
                                                                 public void run() {
                                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(),"", googleServices));
+                                                                    disposeFonts();
                                                                     disparo.stop();
                                                                     disparo.dispose();
                                                                     cargar2.stop();
@@ -3628,6 +3647,21 @@ mucu,mucuiz,mucu2,mucu2iz;
 
     private MoveToAction MoveTo(float castX, float castY, float v) {
         return null;
+    }
+
+    private BitmapFont markerFont() {
+        BitmapFont f = new BitmapFont();
+        markerFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : markerFonts) {
+            f.dispose();
+        }
+        markerFonts.clear();
     }
 
     @Override
