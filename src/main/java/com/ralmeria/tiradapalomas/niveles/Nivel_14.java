@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -45,6 +46,7 @@ public class Nivel_14  extends AbstractScreen
     private BitmapFont font;
 
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
 
 
@@ -212,6 +214,8 @@ public class Nivel_14  extends AbstractScreen
 
     private Preferences prefes;
 
+    private boolean nivelTerminado;
+
 
 
     /**
@@ -376,7 +380,7 @@ public class Nivel_14  extends AbstractScreen
 
         // video, mega and suma are configured but never added to the stage, so they are neither
         // drawn nor updated by it.
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
 
         // Unlike the other actors, this position uses raw world units with no ratio.
         video.setPosition(1650f, 1490f);
@@ -390,26 +394,26 @@ public class Nivel_14  extends AbstractScreen
 
         // Each counter actor gets its own default BitmapFont rather than font or font2. Every
         // counter starts at 0 each time the screen is built.
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(AppSettings.getWorldPositionXRatio() * 640f - serie.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 90f - serie.getHeight() / 2);
         serie.serie= 0;
         getStage().addActor(serie);
 
 
 
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(AppSettings.getWorldPositionXRatio() * 780f - mega.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 200f - mega.getHeight() / 2);
 
         mega.puntos = 0;
 
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         suma.setPosition(AppSettings.getWorldPositionXRatio() * 1110f - suma.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 2540f - suma.getHeight() / 2);
 
         suma.fase = 0;
 
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         // At y = 2540 × ratio this counter lies well above the 690-high area covered by negro,
         // although it is still added to the stage.
         fase.setPosition(AppSettings.getWorldPositionXRatio() * 1110f - fase.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 2540f - fase.getHeight() / 2);
@@ -419,7 +423,7 @@ public class Nivel_14  extends AbstractScreen
         getStage().addActor(fase);
 
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(AppSettings.getWorldPositionXRatio() * 10f - fallos.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 540f - fallos.getHeight() / 2);
 
         fallos.falladas = 0;
@@ -427,7 +431,7 @@ public class Nivel_14  extends AbstractScreen
         getStage().addActor(fallos);
 
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(AppSettings.getWorldPositionXRatio() * 190f - puntuacion.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 540f - puntuacion.getHeight() / 2);
 
         puntuacion.puntos = 0;
@@ -435,7 +439,7 @@ public class Nivel_14  extends AbstractScreen
         getStage().addActor(puntuacion);
 
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(AppSettings.getWorldPositionXRatio() * 10f - balas.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 80f - balas.getHeight() / 2);
 
         balas.balas = 0;
@@ -443,7 +447,7 @@ public class Nivel_14  extends AbstractScreen
         getStage().addActor(balas);
 
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(AppSettings.getWorldPositionXRatio() * 20f - marcador.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 505f - marcador.getHeight() / 2);
 
         // Must match this class's level number, which is 14.
@@ -2096,7 +2100,7 @@ public class Nivel_14  extends AbstractScreen
 			bala= new Tren(0,0,false);
 			bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-			plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);
+			plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2);
 			plumas.setAnimation(Assets.anim_plumas, true,false);
 			plumas.addAction(sequence(rotateTo(40,0),moveBy(0,0,0.9f),
 					moveBy(-20,5,4.1f)));
@@ -2379,7 +2383,7 @@ public class Nivel_14  extends AbstractScreen
 			bala= new Tren(0,0,false);
 			bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-			plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);
+			plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2);
 			plumas.setAnimation(Assets.anim_plumasde, true,false);
 			plumas.addAction(sequence(
 					rotateTo(-50,0),moveBy(10,-5,1.2f),
@@ -2994,6 +2998,7 @@ public class Nivel_14  extends AbstractScreen
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (nivelTerminado) return;
 								// Rounds are added only when the 1.3 s reload finishes. This
 								// cartridge gives 1, cartucho2 gives 2 and cartucho3 gives 3.
 								balas.balas+=1;
@@ -3030,6 +3035,7 @@ public class Nivel_14  extends AbstractScreen
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (nivelTerminado) return;
 								balas.balas+=2;
 								fase.fase=1;
 								tirador.setAnimationMomentary(Assets.anim_para2, true, Assets.anim_para2, true, false);
@@ -3074,6 +3080,7 @@ public class Nivel_14  extends AbstractScreen
 										Actions.run(new Runnable() {
 											@Override
 											public void run() {
+												if (nivelTerminado) return;
 												fase.fase=1;
 
 												mira = new Tren(45, 45, true);
@@ -3101,6 +3108,7 @@ public class Nivel_14  extends AbstractScreen
 		zona0.addListener(new ActorGestureListener() {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (fase.fase != 1 || balas.balas <= 0) return;
 				tirador.setAnimationMomentary(Assets.anim_tira0,true,Assets.anim_para2,true,false);
 				mira.remove();
 				mira = new Tren(0, 0, false);
@@ -3162,6 +3170,7 @@ public class Nivel_14  extends AbstractScreen
                     tirador.addAction(Actions.sequence(Actions.delay(.8f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (nivelTerminado) return;
                             fase.fase= 1;
                             mira.remove();
                             getStage().addActor(mira);
@@ -3223,11 +3232,12 @@ public class Nivel_14  extends AbstractScreen
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 // Every touch-up schedules this check 1.2 s later, whether or not a shot fired, so
-                // several checks can be pending at once. The lose and win branches are
-                // independent, and both run if both conditions hold.
+                // several checks can be pending at once. The lose branch takes precedence over
+                // the win branch, and once either has run later checks do nothing.
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (nivelTerminado) return;
                         // From 2 misses publi is added again on every check, which keeps it above
                         // later actors.
                         if (fallos.falladas >= 2){
@@ -3237,11 +3247,16 @@ public class Nivel_14  extends AbstractScreen
                         // trees, show the message, then after 2 s more fade negro in and leave for
                         // the welcome screen.
                         if (fallos.falladas >= 4) {
+                            nivelTerminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             negro.remove();
@@ -3292,6 +3307,7 @@ public class Nivel_14  extends AbstractScreen
                                             // After this runs none of this screen's sounds can be
                                             // played again.
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -3314,12 +3330,17 @@ public class Nivel_14  extends AbstractScreen
                             getStage().addActor(pantalla);
                         }
                         // Reaching 430 points wins the level, for example 420 plus a bonus of 14.
-                        if (puntuacion.puntos >= 430) {
+                        if (!nivelTerminado && puntuacion.puntos >= 430) {
+                            nivelTerminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             mira = new Tren(0f, 0f, false);
@@ -3353,6 +3374,7 @@ public class Nivel_14  extends AbstractScreen
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -3379,6 +3401,21 @@ public class Nivel_14  extends AbstractScreen
 
         });
     }
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
+    }
+
     private MoveToAction MoveTo (float v1, float v2, float v3) {
         return null;
     }
