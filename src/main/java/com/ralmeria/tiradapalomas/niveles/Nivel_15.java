@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -48,6 +49,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 
 	private BitmapFont font;
 	private BitmapFont font2;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     //marcadores
 	Tren tirador;
 	private BalasActor balas;
@@ -218,6 +220,8 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 	AlphaAction alpha2;
 
 	private Preferences prefes;
+
+	private boolean terminado = false;
 
 	/**
 	 * setUpScreenElements must run before setUpMenu, because setUpMenu builds its Text with the
@@ -402,13 +406,13 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		
 		// textos
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		// This position is not scaled, and video is never added to the stage in this method, so
 		// only its counter field is used here.
 		video.setPosition(1650.0f, 1490.0f);
 		video.video = 0;
 
-		serie = new SerieActor(new BitmapFont());
+		serie = new SerieActor(counterFont());
 		serie.setPosition(640.0f * AppSettings.getWorldPositionXRatio() - serie.getWidth()
 				/ 2.0f, 90.0f * AppSettings.getWorldPositionYRatio()
 				- serie.getHeight() / 2.0f);
@@ -417,47 +421,47 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 
 		// mega and suma are created and reset here but not added to the stage, so they are not
 		// drawn by it.
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780.0f * AppSettings.getWorldPositionXRatio() - mega.getWidth()
 				/ 2.0f, 200.0f * AppSettings.getWorldPositionYRatio()
 				- mega.getHeight() / 2.0f);
 		mega.puntos = 0;
 
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		suma.setPosition(1110.0f * AppSettings.getWorldPositionXRatio() - suma.getWidth()
 				/ 2.0f, 2540.0f * AppSettings.getWorldPositionYRatio()
 				- suma.getHeight() / 2.0f);
 		suma.fase = 0;
 
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(1110.0f * AppSettings.getWorldPositionXRatio() - fase.getWidth()
 				/ 2.0f, 2540.0f * AppSettings.getWorldPositionYRatio()
 				- fase.getHeight() / 2.0f);
 		fase.fase = 0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(10.0f * AppSettings.getWorldPositionXRatio()
 				- fallos.getWidth() / 2.0f, 540.0f * AppSettings.getWorldPositionYRatio()
 				- fallos.getHeight() / 2.0f);
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190.0f * AppSettings.getWorldPositionXRatio()
 				- puntuacion.getWidth() / 2.0f, 540.0f
 				* AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2.0f);
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10.0f * AppSettings.getWorldPositionXRatio()
 				- balas.getWidth() / 2.0f, 80.0f * AppSettings.getWorldPositionYRatio()
 				- balas.getHeight() / 2.0f);		
 		balas.balas = 0;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(20.0f * AppSettings.getWorldPositionXRatio()
 				- marcador.getWidth() / 2.0f, 505.0f
 				* AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2.0f);
@@ -1978,7 +1982,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 			bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
 			plumas = new EmptyAbstractActor(45f, 50f, true);
 			plumas.setY(p33bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight()/2);
-			plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+			plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
 			plumas.setAnimation(Assets.anim_plumas, true, false);
 			plumas.addAction(Actions.sequence(Actions.rotateTo(40,0),Actions.moveBy(0f, 0f, 0.9f),Actions.moveBy(-20, 5, 4.1f)));
 
@@ -2915,6 +2919,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         balas.balas += 1;
                         fase.fase = 1;
                         mira = new Tren(45, 45, true);
@@ -2951,6 +2956,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         balas.balas += 2;
                         fase.fase = 1;
                         mira = new Tren(45, 45, true);
@@ -2994,6 +3000,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
                         tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 fase.fase = 1;
                                 mira = new Tren(45, 45, true);
                                 mira.setAnimation(Assets.anim_mira, true, true);
@@ -3019,6 +3026,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
                 tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
                 mira.remove();
                 // Parked far off-screen and never added. It only gives the next remove() a target.
@@ -3079,6 +3087,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 					// so it is drawn above the actors added since.
 					tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
 						public void run() {
+							if (terminado) return;
 							fase.fase = 1;
 							mira.remove();
 							getStage().addActor(mira);
@@ -3147,22 +3156,27 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 						super.touchUp(event, x, y, pointer, button);
 
 
-						// This runs 1.2 s after every touch up, even an ignored one. The end
-						// checks below are independent, so one callback may run both the failure
-						// and the success branch.
+						// This runs 1.2 s after every touch up, even an ignored one. Only the
+						// first end check to pass runs; later callbacks skip both branches.
 						tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
 							public void run() {
+								if (terminado) return;
 								// From two misses on, the rewarded-video offer is shown.
 								if (fallos.falladas >= 2) {
 									getStage().addActor(publi);
 								}
 								// Four or more misses end the level as failed.
-								if (fallos.falladas >= 4) {
+								if (fallos.falladas >= 4 && !terminado) {
+									terminado = true;
 									cartucho.remove();
 									cartucho2.remove();
 									cartucho3.remove();
 									run.remove();
 									run2.remove();
+									publi.remove();
+									run3.remove();
+									run4.remove();
+									run5.remove();
 									fase.fase = 0;
 									mira.remove();
 
@@ -3222,6 +3236,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 															// sounds are stopped and disposed. The success path
 															// does the same.
 															getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+															disposeFonts();
 
 															disparo.stop();
 															disparo.dispose();
@@ -3247,12 +3262,17 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 									getStage().addActor(pantalla);
 								}
 								// 440 points clear the level.
-								if (puntuacion.puntos >= 440) {
+								if (puntuacion.puntos >= 440 && !terminado) {
+									terminado = true;
 									cartucho.remove();
 									cartucho2.remove();
 									cartucho3.remove();
 									run.remove();
 									run2.remove();
+									publi.remove();
+									run3.remove();
+									run4.remove();
+									run5.remove();
 									fase.fase = 0;
 									mira.remove();
 									mira = new Tren(0, 0,false);
@@ -3288,6 +3308,7 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 													Actions.fadeIn(.9f), Actions.run(new Runnable() {
 												public void run() {
 													getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													cargar2.stop();
@@ -3323,6 +3344,21 @@ public class Nivel_15 extends AbstractScreen implements IScreen, VideoEventListe
 
 					}
 		});
+	}
+
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : counterFonts) {
+			f.dispose();
+		}
+		counterFonts.clear();
 	}
 
 	// Always returns null.
