@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -197,9 +198,11 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
     private FallosActor fallos;
     private BalasActor balas;
     private Preferences prefes;
+    private boolean terminado;
 
     private BitmapFont font;
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
     public GoogleServices googleServices;
 
@@ -357,7 +360,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
 
         // Video publicitario
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         // These coordinates are not multiplied by the world ratio, unlike those of the other
         // actors. video is also not added to the stage here.
         video.setPosition(1650, 1490);
@@ -365,7 +368,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
 
         // niveles
 
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(
                 AppSettings.getWorldPositionXRatio()*640-serie.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*90-serie.getHeight()/2);
@@ -373,20 +376,20 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
         getStage().addActor(serie);
 
         // mega is positioned and reset to 0 but not added to the stage in this method.
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(
                 AppSettings.getWorldPositionXRatio()*780-mega.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*200-mega.getHeight()/2);
         mega.puntos = 0;
 
         // suma uses the same position as fase, but only fase is added to the stage here.
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         suma.setPosition(
                 AppSettings.getWorldPositionXRatio()*1110-suma.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*2540-suma.getHeight()/2);
         suma.fase = 0;
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(
                 AppSettings.getWorldPositionXRatio()*1110-fase.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*2540-fase.getHeight()/2);
@@ -395,21 +398,21 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
 
         // panel marcadores
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(
                 AppSettings.getWorldPositionXRatio()*10-fallos.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*540-fallos.getHeight()/2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(
                 AppSettings.getWorldPositionXRatio()*190-puntuacion.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*540-puntuacion.getHeight()/2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        balas= new BalasActor(new BitmapFont());
+        balas= new BalasActor(counterFont());
         balas.setPosition(
                 AppSettings.getWorldPositionXRatio()*10-balas.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*80-balas.getHeight()/2);
@@ -418,7 +421,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
 
         // indicador nivel
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(
                 AppSettings.getWorldPositionXRatio()*20-marcador.getWidth()/2,
                 AppSettings.getWorldPositionYRatio()*505-marcador.getHeight()/2);
@@ -1715,7 +1718,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
             bala   =new Tren(0,0,false);
             bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
+            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(sequence( Actions.rotateTo(40), (moveBy(-10, -5, 0.5f))  ,   (moveBy(-20, 5, 4.1f)) ));
 
             p5=new Tren(54,54,true);
@@ -1775,7 +1778,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
             bala   =new Tren(0,0,false);
             bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
+            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
             plumas.addAction(sequence(  Actions.rotateTo(-50),(moveBy(10, 0, 1.2f))  ,   (moveBy(-10, 5, 3.1f)) ));
 
             p5iz=new Tren(39,49,true);
@@ -2252,6 +2255,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                // and a fresh crosshair go back on the stage. balas has no upper bound here, so
                // repeated taps keep adding.
                tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {public void run() {
+                   if(terminado) return;
             	   balas.balas += 1;
                    fase.fase = 1;
                    mira = new Tren(45, 45, true);
@@ -2285,6 +2289,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                mira.setPosition(60000*0.955f*AppSettings.getWorldPositionXRatio(), -(17000*.9f*AppSettings.getWorldPositionYRatio()));
                tirador.setAnimationMomentary(Assets.anim_cargare2, true, Assets.anim_cargare22, true, false);
                tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {public void run() {
+                   if(terminado) return;
             	   balas.balas += 2;
                    fase.fase = 1;
                    mira = new Tren(45, 45, true);
@@ -2321,6 +2326,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
             	   balas.balas += 3;
             	   tirador.setAnimationMomentary(Assets.anim_cargare1, true, Assets.anim_para2, true, false);
             	   tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {public void run() {
+                   if(terminado) return;
                	   fase.fase = 1;
                    mira = new Tren(45, 45, true);
                    mira.setAnimation(Assets.anim_mira, true, true);
@@ -2342,6 +2348,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
         
         zona0.addListener(new ActorGestureListener(){ 
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+            if(fase.fase!=1 || balas.balas<=0) return;
             tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
             mira.remove();
             mira = new Tren(0, 0, false);
@@ -2388,6 +2395,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                     // Re-arms the shot after 0.8 s. Removing and re-adding mira moves it to the
                     // end of the stage's actor list, so it draws above everything else.
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() { public void run(){
+                        if(terminado) return;
                         fase.fase=1;
                         mira.remove();
                         getStage().addActor(mira);
@@ -2450,6 +2458,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                 // Runs on every touch release, whether or not a shot fired. The 1.2 s delay puts
                 // the checks after the 0.8 s re-arm of the same shot.
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() { public void run(){
+                    if(terminado) return;
                     // From two misses on, the publi actor is added again on every check.
                     if(fallos.falladas>=2) {
                         getStage().addActor(publi);
@@ -2457,11 +2466,16 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                     // Four or more misses fail the level. fase 0 blocks touches while the fade-out
                     // runs.
                     if(fallos.falladas>=4) {
+                        terminado = true;
                         cartucho.remove();
                         cartucho2.remove();
                         cartucho3.remove();
                         run.remove();
                         run2.remove();
+                        publi.remove();
+                        run3.remove();
+                        run4.remove();
+                        run5.remove();
                         fase.fase=0;
                         mira.remove();
                         negro.remove();
@@ -2503,6 +2517,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                             // welcome screen.
                             negro.addAction(Actions.sequence(Actions.delay(2), Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.5f), Actions.run(new Runnable(){ public void run(){
                                 getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                disposeFonts();
                                 // Each sound is stopped before being disposed. These sounds are
                                 // not usable after this point.
                                 disparo.stop();
@@ -2525,14 +2540,19 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                         getStage().addActor(pantalla);
                     }
 
-                    // 460 points or more clear the level. This check is independent of the miss
-                    // check above, so both run if both conditions hold.
-                    if(puntuacion.puntos>=460) {
+                    // 460 points or more clear the level, unless the miss check above has just
+                    // ended it, so only one end sequence ever runs.
+                    if(puntuacion.puntos>=460 && !terminado) {
+                        terminado = true;
                         cartucho.remove();
                         cartucho2.remove();
                         cartucho3.remove();
                         run.remove();
                         run2.remove();
+                        publi.remove();
+                        run3.remove();
+                        run4.remove();
+                        run5.remove();
                         fase.fase=0;
                         mira.remove();
                         mira = new Tren(0, 0, false);
@@ -2565,6 +2585,7 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                             negro.addAction(Actions.sequence(Actions.delay(3), Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.9f), Actions.run(new Runnable() {
                                 public void run() {
                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                    disposeFonts();
                                     disparo.stop();
                                     disparo.dispose();
                                     cargar2.stop();
@@ -2588,6 +2609,21 @@ public class Nivel_16 extends AbstractScreen implements IScreen, VideoEventListe
                 }})));
             };
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float x, float y, float velocidad) {
