@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -70,7 +71,9 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
     /* generic */
     private BitmapFont        font;
     private BitmapFont        font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 	private Preferences       prefes;
+	private boolean           terminado;
     private VideoActor        video;
 
 	EmptyAbstractActor negro,tronco,tapa,run,run2,run3,run4,run5;
@@ -234,46 +237,46 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
 		zona12.setPosition(0, 115*AppSettings.getWorldPositionYRatio()-(zona12.getHeight()/2));
 
         // Created but never added to the stage, so it takes no part in stage drawing or acting.
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         video.setPosition(1650,1490);
         video.video = 0;
 
-		serie = new SerieActor(new BitmapFont());
+		serie = new SerieActor(counterFont());
 		serie.setPosition(640*AppSettings.getWorldPositionXRatio()-(serie.getWidth()/2),90*AppSettings.getWorldPositionYRatio()-(serie.getHeight()/2));
 		serie.serie = 0;
 		getStage().addActor(serie);
 
 		// Like video and suma, this actor is kept off the stage, while serie, fase, fallos,
 		// puntuacion, balas and marcador are added.
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780*AppSettings.getWorldPositionXRatio()-(mega.getWidth()/2),200*AppSettings.getWorldPositionYRatio()-(mega.getHeight()/2));
 		mega.puntos = 0;
 
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		suma.setPosition(1110*AppSettings.getWorldPositionXRatio()-(suma.getWidth()/2),2540*AppSettings.getWorldPositionYRatio()-(suma.getHeight()/2));
 		suma.fase = 0;
 
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(1110*AppSettings.getWorldPositionXRatio()-(fase.getWidth()/2),2540*AppSettings.getWorldPositionYRatio()-(fase.getHeight()/2));
 		fase.fase = 0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(10*AppSettings.getWorldPositionXRatio()-(fallos.getWidth()/2),540*AppSettings.getWorldPositionYRatio()-(fallos.getHeight()/2));
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190*AppSettings.getWorldPositionXRatio()-(puntuacion.getWidth()/2),540*AppSettings.getWorldPositionYRatio()-(puntuacion.getHeight()/2));
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio()-(balas.getWidth()/2),80*AppSettings.getWorldPositionYRatio()-(balas.getHeight()/2));
 		balas.balas = 0;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(20*AppSettings.getWorldPositionXRatio()-(marcador.getWidth()/2),505*AppSettings.getWorldPositionYRatio()-(marcador.getHeight()/2));
 		// Must match this screen's level number.
 		marcador.nivel = 17;
@@ -3358,6 +3361,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
 				tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable(){
 					@Override
 					public void run() {
+						if (terminado) return;
 						balas.balas +=1;
 						fase.fase = 1;
 						mira = new Tren(45,45,true);
@@ -3393,6 +3397,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
 				tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable(){
 					@Override
 					public void run() {
+						if (terminado) return;
 						balas.balas +=2;
 						fase.fase = 1;
 						mira = new Tren(45,45,true);
@@ -3437,6 +3442,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
 						tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable(){
 							@Override
 							public void run() {
+								if (terminado) return;
 								fase.fase = 1;
 								mira = new Tren(45,45,true);
 								mira.setAnimation(Assets.anim_mira, true, true);
@@ -3458,6 +3464,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
 		zona0.addListener(new ActorGestureListener(){
 			@Override
 			public void touchDown (InputEvent event, float x, float y, int pointer, int button) {				
+				if (fase.fase != 1 || balas.balas <= 0) return;
 				tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true,false);
 				mira.remove();
 					
@@ -3518,6 +3525,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
                     tirador.addAction(sequence(delay(0.8f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (terminado) return;
                             fase.fase = 1;
                             // Removing and re-adding mira moves it to the end of the stage's actor
                             // list, so it is drawn above everything added since.
@@ -3576,22 +3584,28 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
             public void touchUp(InputEvent event, final float x, final float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 // Every release schedules its own check 1.2 s later, whatever fase is, so quick
-                // taps queue several checks. The miss and score checks below are independent, and
-                // both can run in one pass.
+                // taps queue several checks. terminado makes only the first end check to pass run,
+                // once; later passes return at once.
                 tirador.addAction(sequence(delay(1.2f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         // Two or more misses show publi. A rewarded video then calls
                         // onRewardedEvent, which lowers the miss count.
                         if (fallos.falladas >= 2){
                             getStage().addActor(publi); }
                         // Four or more misses end the level.
-                        if (fallos.falladas >= 4){
+                        if (fallos.falladas >= 4 && !terminado){
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             negro.remove();
@@ -3646,6 +3660,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                                 getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             // The sounds are disposed only after the screen
                                             // switch. No callback of this screen may play them
                                             // afterwards.
@@ -3664,12 +3679,17 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
                             getStage().addActor(pantalla);
                         }
                         // Reaching 480 points clears the level.
-                        if (puntuacion.puntos >= 480) {
+                        if (puntuacion.puntos >= 480 && !terminado) {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             mira = new Tren(0, 0, false);
@@ -3707,6 +3727,7 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             disparo.stop(); disparo.dispose();
                                             cargar2.stop(); cargar2.dispose();
                                             golpe.stop(); golpe.dispose();
@@ -3724,6 +3745,21 @@ public class Nivel_17 extends AbstractScreen implements IScreen, VideoEventListe
                 })));
             }
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float i, float v, float v1) {
