@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -55,7 +56,9 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
     private Preferences prefes;
     private BitmapFont font;
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     private Text text;
+    private boolean finNivel;
     EmptyAbstractActor negro, pantalla, polvo, encinade, puesto, matapa, tapa, cartucho, cartucho2, cartucho3, caefiz, caef, mufiz, muf, caef2iz, muf2iz, caef3, caef3iz, caecu, caecuiz, caecu2iz, mucuiz, mucu, mucu2iz, muf3iz, caecu2, mucu2, muf3, run, run2, run3, run4, run5, plumas, plumasiz;
     EmptyAbstractActor cae1, cae1iz, cae2, cae22, cae22iz, cae2iz, cae3, cae33, cae3iz, cae5, cae5iz, cae6, cae6iz, cae7, cae7iz;
     EmptyAbstractActor mu1, mu1iz, mu2, mu22, mu22iz, mu2iz, mu3, mu33, mu3iz, mu5, mu5iz, mu6, mu6iz, mu7, mu7iz;
@@ -204,38 +207,38 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
         zona12.setTextureRegion(Assets.img_negro, false);
         zona12.setPosition((0), (115 * AppSettings.getWorldPositionYRatio()) - zona12.getHeight() / 2);
         // Unlike the other counters, this position is not multiplied by the world ratios.
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         video.setPosition(1650, 1490);
         video.video = 0;
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(640 * AppSettings.getWorldPositionXRatio() - serie.getWidth() / 2, 90 * AppSettings.getWorldPositionYRatio() - serie.getHeight() / 2);
         serie.serie = 0;
         getStage().addActor(serie);
         // mega and suma are created and zeroed here but not added to the stage by this method.
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition((780 * AppSettings.getWorldPositionXRatio()) - mega.getWidth() / 2, (200 * AppSettings.getWorldPositionYRatio()) - mega.getHeight() / 2);
         mega.puntos = 0;
         // suma and fase share the same centre, so if both were drawn they would overlap.
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         suma.setPosition((1110 * AppSettings.getWorldPositionXRatio()) - suma.getWidth() / 2, (2540 * AppSettings.getWorldPositionYRatio()) - suma.getHeight() / 2);
         suma.fase = 0;
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition((1110 * AppSettings.getWorldPositionXRatio()) - fase.getWidth() / 2, (2540 * AppSettings.getWorldPositionYRatio()) - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition((10 * AppSettings.getWorldPositionXRatio()) - fallos.getWidth() / 2, (540 * AppSettings.getWorldPositionYRatio()) - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition((190 * AppSettings.getWorldPositionXRatio()) - puntuacion.getWidth() / 2, (540 * AppSettings.getWorldPositionYRatio()) - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition((10 * AppSettings.getWorldPositionXRatio()) - balas.getWidth() / 2, (80 * AppSettings.getWorldPositionYRatio()) - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition((20 * AppSettings.getWorldPositionXRatio()) - marcador.getWidth() / 2, (505 * AppSettings.getWorldPositionYRatio()) - marcador.getHeight() / 2);
         // The level number must match this class, since the scoreboard shows it.
         marcador.nivel = 18;
@@ -1936,7 +1939,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
 			bala= new Tren(0,0,false);
 			bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-			plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);
+			plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2);
 			plumas.setAnimation(Assets.anim_plumas, true,false);
 			plumas.addAction(sequence(rotateTo(40,0),moveBy(0,0,0.9f),
 					moveBy(-20,5,4.1f)));
@@ -2219,7 +2222,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
 			bala= new Tren(0,0,false);
 			bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-			plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);
+			plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2);
 			plumas.setAnimation(Assets.anim_plumasde, true,false);
 			plumas.addAction(sequence(
 					rotateTo(-50,0),moveBy(10,-5,1.2f),
@@ -2840,6 +2843,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (finNivel) return;
                         balas.balas += 1l;
                         fase.fase = 1;
                         mira = new Tren(45, 45, true);
@@ -2880,6 +2884,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (finNivel) return;
                         balas.balas += 2l;
                         fase.fase = 1;
                         tirador.setAnimationMomentary(Assets.anim_para2, true, Assets.anim_para2,
@@ -2927,6 +2932,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                         tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (finNivel) return;
                                 fase.fase = 1;
                                 mira = new Tren(45, 45, true);
                                 mira.setAnimation(Assets.anim_mira, true, true);
@@ -2953,6 +2959,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
                 tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
                 mira.remove();
                 // The crosshair is swapped for an off-stage placeholder, so it disappears for the
@@ -3025,6 +3032,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                     tirador.addAction(Actions.sequence(Actions.delay((0.8f)), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if(finNivel) return;
                             fase.fase=1;
 
                             mira.remove();
@@ -3117,6 +3125,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay((1.2f)), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (finNivel) return;
                         // Every touch release queues its own check 1.2 s later, even when
                         // touchDown did nothing, so several checks can be pending at once.
                         if (fallos.falladas >= 2){
@@ -3133,14 +3142,18 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
 
                         // Four failures end the level. The HUD is cleared, firing is stopped and a
                         // 1300 × 900 black overlay fades in from alpha 0 over 1.5 s.
-                        if (fallos.falladas >= 4){
+                        if (fallos.falladas >= 4 && !finNivel){
 
-
+                            finNivel = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase=0;
                             mira.remove();
                             negro.remove();
@@ -3205,6 +3218,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                                             // are stopped and disposed after. Once disposed they
                                             // must not be played again.
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
 
                                             disparo.stop();
                                             disparo.dispose();
@@ -3239,14 +3253,18 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                         // Reaching 510 points wins the level. The HUD is cleared, firing is
                         // stopped and tirador is rebuilt at 110 × 118, centred on (470, 100)
                         // scaled.
-                        if (puntuacion.puntos>= 510){
+                        if (puntuacion.puntos>= 510 && !finNivel){
 
-
+                            finNivel = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase=0;
                             mira.remove();
                             mira = new Tren(0, 0, false);
@@ -3295,6 +3313,7 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
                                         public void run() {
 
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -3329,6 +3348,21 @@ public class Nivel_18 extends AbstractScreen implements IScreen, VideoEventListe
 
 
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float x, float y, float i) {
