@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -73,8 +74,10 @@ VideoEventListener
 	private MarcadorActor marcador ; 
 
 	private Preferences prefes;
+	private boolean terminado;
 
 	private BitmapFont font, font2;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
 	public GoogleServices googleServices;
 
@@ -354,7 +357,7 @@ VideoEventListener
 
 		// vel altura
 		
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		// video is placed with raw coordinates that are not scaled by AppSettings, and it is not
 		// added to the stage here.
 		video.setPosition(1650, 1490);
@@ -363,14 +366,14 @@ VideoEventListener
 
 		// master score
 
-		serie = new SerieActor(new BitmapFont());
+		serie = new SerieActor(counterFont());
 		serie.setPosition(640f*AppSettings.getWorldPositionXRatio() - serie.getWidth()/2,90f*AppSettings.getWorldPositionYRatio() - serie.getHeight()/2);
 		serie.serie = 0;
 		getStage().addActor(serie);
 
 		// total paloma
 
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780f*AppSettings.getWorldPositionXRatio() - mega.getWidth()/2,200f*AppSettings.getWorldPositionYRatio() - mega.getHeight()/2);
 		// mega is created and reset but not added to the stage in this method.
 		mega.puntos = 0;
@@ -378,7 +381,7 @@ VideoEventListener
 
 		// nivel progresivo
 
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		// suma and fase share the same scaled position. Of the two, only fase is added to the
 		// stage.
 		suma.setPosition(1110f*AppSettings.getWorldPositionXRatio() - suma.getWidth()/2,2540*AppSettings.getWorldPositionYRatio() - suma.getHeight()/2);
@@ -387,27 +390,27 @@ VideoEventListener
 		// nivel a superar
 
 
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(1110f*AppSettings.getWorldPositionXRatio() - fase.getWidth()/2,2540*AppSettings.getWorldPositionYRatio() - fase.getHeight()/2);
 		fase.fase = 0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(10f*AppSettings.getWorldPositionXRatio() - fallos.getWidth()/2,540f*AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
 		fallos.falladas = 0 ;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190f*AppSettings.getWorldPositionXRatio() - puntuacion.getWidth()/2,540f*AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
 		puntuacion.puntos = 0 ;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10f*AppSettings.getWorldPositionXRatio() - balas.getWidth()/2,80f*AppSettings.getWorldPositionYRatio() - balas.getHeight()/2);
 		balas.balas = 0 ;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(20f*AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2,505f*AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
 		// The level number shown by the marker is the literal 19 and has to match this screen's
 		// level.
@@ -1916,7 +1919,7 @@ VideoEventListener
             bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
             plumas = new EmptyAbstractActor(45f, 50f, true);
             plumas.setY(p33bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight()/2);
-            plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(Actions.sequence(Actions.rotateTo(40,0),Actions.moveBy(0f, 0f, 0.9f),Actions.moveBy(-20, 5, 4.1f)));
 
@@ -2858,6 +2861,7 @@ VideoEventListener
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 balas.balas += 1;
                                 fase.fase = 1;
                                 mira = new Tren(45, 45, true);
@@ -2898,6 +2902,7 @@ VideoEventListener
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 balas.balas += 2;
                                 fase.fase = 1;
                                 mira = new Tren(45, 45, true);
@@ -2942,6 +2947,7 @@ VideoEventListener
                                         Actions.run(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (terminado) return;
                                                 fase.fase = 1;
                                                 mira = new Tren(45, 45, true);
                                                 mira.setAnimation(Assets.anim_mira, true, true);
@@ -2967,6 +2973,7 @@ VideoEventListener
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
                 tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
                 mira.remove();
                 mira = new Tren(0f, 0f, false);
@@ -3043,6 +3050,7 @@ VideoEventListener
 					tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
 						@Override
 						public void run() {
+							if (terminado) return;
 
 							fase.fase = 1;
 							// Removing and re-adding puts the sight back on top of the stage's
@@ -3109,11 +3117,13 @@ VideoEventListener
 				tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
+						if (terminado) return;
 						// From 2 misses the rewarded-ad actor is shown. A reward of 2 misses can
 						// bring the count back below this.
 						if(fallos.falladas>=2) {getStage().addActor(publi);}
 
 						if(fallos.falladas>=4) {
+							terminado = true;
 
 
 							cartucho.remove();
@@ -3123,6 +3133,10 @@ VideoEventListener
 
 
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
+							run5.remove();
 
 							fase.fase = 0;
 
@@ -3207,6 +3221,7 @@ VideoEventListener
 													// disposed. None of these Sound fields may be played
 													// after this point.
 													getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+													disposeFonts();
 													disparo.stop();
 													disparo.dispose();
 													cargar2.stop();
@@ -3238,9 +3253,10 @@ VideoEventListener
 
 						}
 
-						// The win threshold is checked even when the lose branch above has also
-						// run. Neither check returns early.
-						if (puntuacion.puntos >= 540) {
+						// The win threshold is checked only while the level has not ended, so the
+						// lose and win sequences never both run.
+						if (puntuacion.puntos >= 540 && !terminado) {
+							terminado = true;
 
 
 							cartucho.remove();
@@ -3250,6 +3266,10 @@ VideoEventListener
 
 
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
+							run5.remove();
 
 							fase.fase = 0;
 
@@ -3297,6 +3317,7 @@ VideoEventListener
 
 
 											getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+											disposeFonts();
 											disparo.stop();
 											disparo.dispose();
 											cargar2.stop();
@@ -3336,6 +3357,22 @@ VideoEventListener
 		});
 
 	}
+
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : counterFonts) {
+			f.dispose();
+		}
+		counterFonts.clear();
+	}
+
 	private MoveToAction MoveTo(float destX, float destY, float duration) {
 		return null;
 	}
