@@ -24,6 +24,7 @@ import com.ralmeria.tiradapalomas.mtx.marcadores.VideoActor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -184,6 +185,8 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 	private FaseActor suma;
 	EmptyAbstractActor tapa;
 	private Text text;
+	private boolean finNivel;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 	Tren tirador;
 	private VideoActor video;
     /** Zona. */
@@ -389,11 +392,11 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 
 		// video, mega and suma are only built and reset here; none of them is added to the stage
 		// in this method.
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		video.setPosition(1650, 1490);
 		video.video = 0;
 
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(
 				(780 * AppSettings.getWorldPositionXRatio())
 						- (mega.getWidth() / 2),
@@ -402,7 +405,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 		mega.puntos = 0;
 
 		// suma uses the same position as fase, but only fase is added to the stage.
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		suma.setPosition(
 				(1110 * AppSettings.getWorldPositionXRatio())
 						- (suma.getWidth() / 2),
@@ -410,7 +413,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 						- (suma.getHeight() / 2));
 		suma.fase = 0;
 
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(
 				(1110 * AppSettings.getWorldPositionXRatio())
 						- (fase.getWidth() / 2),
@@ -421,7 +424,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 		fase.fase = 0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(
 				(10 * AppSettings.getWorldPositionXRatio())
 						- (fallos.getWidth() / 2),
@@ -430,7 +433,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(
 				(190 * AppSettings.getWorldPositionXRatio())
 						- (puntuacion.getWidth() / 2),
@@ -439,7 +442,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(
 				(10 * AppSettings.getWorldPositionXRatio())
 						- (balas.getWidth() / 2),
@@ -448,7 +451,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 		balas.balas = 0;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(
 				(20 * AppSettings.getWorldPositionXRatio())
 						- (marcador.getWidth() / 2),
@@ -2679,7 +2682,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 
             plumas = new EmptyAbstractActor(35, 40, true);
             plumas.setY(p5izbis.getY()+35*AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-            plumas.setX(p5izbis.getX()+26*AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(p5izbis.getX()+26*AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumasde, true, false);
             plumas.addAction(sequence(rotateTo(- 50),moveBy(10, -5, 1.2f), moveBy(10, 5, 3.1f)));
 
@@ -3329,6 +3332,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 							
 							@Override
 							public void run() {
+								if (finNivel) return;
 								// Rounds are added only after the 1.3 s delay, and only while
 								// tirador keeps acting on a stage.
 								balas.balas +=1;
@@ -3381,6 +3385,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 							
 							@Override
 							public void run() {
+								if (finNivel) return;
 								// Two rounds are added after 2.1 s.
 								balas.balas +=2;
 								fase.fase=1;
@@ -3440,6 +3445,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 											
 											@Override
 											public void run() {
+												if (finNivel) return;
 												fase.fase=1;
 												mira= new Tren(45, 45, true);
 												mira.setAnimation(Assets.anim_mira, true, true);
@@ -3483,8 +3489,8 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				// There is no check of fase here, so this runs on every tap of zona0, even during
-				// a reload.
+				// Ignored unless a shot may be fired and rounds are left, so never during a reload.
+				if (fase.fase != 1 || balas.balas <= 0) return;
 				tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true,false);
 				mira.remove();
 				mira= new Tren (0,0,false);
@@ -3553,6 +3559,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 
 						                       @Override
 						                       public void run() {
+							                       if (finNivel) return;
 							                       fase.fase = 1;
 							                       // Removing and re-adding the crosshair moves it to
 							                       // the end of the stage's actor list, so it is drawn
@@ -3626,12 +3633,13 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 
 
 				                       // This runs 1.2 s after every release, whatever fase.fase
-				                       // is. The three checks are independent, so more than one
-				                       // can apply in the same callback.
+				                       // is. The publi check is independent; the level ends only
+				                       // once, on the first of loss or win that applies.
 				                       tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
 
 					                       @Override
 					                       public void run() {
+						                       if (finNivel) return;
 						                       if (fallos.falladas >= 2) {
 							                       //Publi 2 fallos o mas
 							                       getStage().addActor(publi);
@@ -3641,13 +3649,16 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 						                       // Loss sequence. A full-screen black layer of
 						                       // 1300x900 fades in over 1.5 s and hides the scene
 						                       // while it is torn down.
-						                       if (fallos.falladas >= 4) {
+						                       if (fallos.falladas >= 4 && !finNivel) {
+							                       finNivel = true;
 
 							                       cartucho.remove();
 							                       cartucho2.remove();
 							                       cartucho3.remove();
 							                       run.remove();
 							                       run2.remove();
+							                       publi.remove();
+							                       run3.remove();
 							                       fase.fase = 0;
 							                       mira.remove();
 							                       negro.remove();
@@ -3704,6 +3715,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 											                       // disposed, and none of them may be played after
 											                       // this point.
 											                       getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+											                       disposeFonts();
 											                       disparo.stop();
 											                       disparo.dispose();
 											                       cargar2.stop();
@@ -3732,13 +3744,16 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 						                       // Win sequence. It mirrors the loss path, but the
 						                       // shooter is rebuilt to play the celebration
 						                       // animation.
-						                       if (puntuacion.puntos >= 170) {
+						                       if (puntuacion.puntos >= 170 && !finNivel) {
+							                       finNivel = true;
 
 							                       cartucho.remove();
 							                       cartucho2.remove();
 							                       cartucho3.remove();
 							                       run.remove();
 							                       run2.remove();
+							                       publi.remove();
+							                       run3.remove();
 							                       fase.fase = 0;
 							                       mira.remove();
 							                       mira = new Tren(0, 0, false);
@@ -3776,6 +3791,7 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 										                       @Override
 										                       public void run() {
 											                       getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+											                       disposeFonts();
 											                       disparo.stop();
 											                       disparo.dispose();
 											                       cargar2.stop();
@@ -3811,6 +3827,21 @@ public class Nivel_2 extends AbstractScreen implements  IScreen, VideoEventListe
 		);
 
 
+	}
+
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : counterFonts) {
+			f.dispose();
+		}
+		counterFonts.clear();
 	}
 
 	private MoveToAction MoveTo(float destX, float destY, float duration) {
