@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -60,6 +61,8 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
     private BalasActor balas;
     private BitmapFont font;
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
+    private boolean terminado;
 
     /**
      * These fields are only sized 35 by 35 in setUpActors and are never added to the stage there,
@@ -282,11 +285,11 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
 
 
         // The video counter also starts at 0, but this actor is not added to the stage here.
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         video.setPosition(1650,1490);
         video.video=0;
 
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(640* AppSettings.getWorldPositionXRatio()-(serie.getWidth()/2),
                 90* AppSettings.getWorldPositionYRatio()-(serie.getHeight()/2));
         // Every counter starts at 0 each time this screen is constructed. Nothing carries over
@@ -295,32 +298,32 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
         getStage().addActor(serie);
 
 
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780* AppSettings.getWorldPositionXRatio()-(mega.getWidth()/2),
                 200* AppSettings.getWorldPositionYRatio()-(mega.getHeight()/2));
         mega.puntos = 0;
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         suma.setPosition(1110* AppSettings.getWorldPositionXRatio()-(suma.getWidth()/2),
                 2540* AppSettings.getWorldPositionYRatio()-(suma.getHeight()/2));
 
         suma.fase = 0;
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110* AppSettings.getWorldPositionXRatio()-(fase.getWidth()/2),
                 2540* AppSettings.getWorldPositionYRatio()-(fase.getHeight()/2));
 
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - (fallos.getWidth() / 2),
                 540* AppSettings.getWorldPositionYRatio()-(fallos.getHeight()/2));
 
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190* AppSettings.getWorldPositionXRatio()-(puntuacion.getWidth()/2),
                 540* AppSettings.getWorldPositionYRatio()-(puntuacion.getHeight()/2));
 
@@ -328,14 +331,14 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
         getStage().addActor(puntuacion);
 
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10* AppSettings.getWorldPositionXRatio()-(balas.getWidth()/2),
                 80* AppSettings.getWorldPositionYRatio()-(balas.getHeight()/2));
 
         balas.balas = 0;
         getStage().addActor(balas);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20* AppSettings.getWorldPositionXRatio()-(marcador.getWidth()/2),
                 505* AppSettings.getWorldPositionYRatio()-(marcador.getHeight()/2));
         // The scoreboard shows the level number, which has to match this class.
@@ -1384,7 +1387,7 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
             bala   =new Tren(0,0,false);
             bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
+            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(sequence( Actions.rotateTo(40), (moveBy(-10, -5, 0.5f))  ,   (moveBy(-20, 5, 4.1f)) ));
 
             p5=new Tren(54,54,true);
@@ -1444,7 +1447,7 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
             bala   =new Tren(0,0,false);
             bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
+            plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
             plumas.addAction(sequence(  Actions.rotateTo(-50),(moveBy(10, 0, 1.2f))  ,   (moveBy(-10, 5, 3.1f)) ));
 
             p5iz=new Tren(39,49,true);
@@ -2185,6 +2188,7 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
 
                         // Cartridge 1 adds a single bullet.
                         balas.balas = balas.balas + 1;
@@ -2227,6 +2231,7 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
 
                         balas.balas = balas.balas + 2;
                         fase.fase=1;
@@ -2275,6 +2280,7 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
                         tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 fase.fase=1;
                                 mira = new Tren(45,45,true);
                                 mira.setAnimation(Assets.anim_mira,true,true);
@@ -2298,6 +2304,9 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
         zona0.addListener(new ActorGestureListener(){
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) {
+                    return;
+                }
                 tirador.setAnimationMomentary(Assets.anim_tira0,true,Assets.anim_para2,true,false);
                 mira.remove();
                 mira = new Tren(0, 0, false);
@@ -2358,6 +2367,7 @@ public class Nivel_20 extends AbstractScreen implements IScreen, VideoEventListe
 
           tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable(){
               public void run(){
+                if (terminado) return;
                 fase.fase = 1;
                 mira.remove();
                 // Removing and re-adding puts the sight last among the stage's actors, so it is
@@ -2431,17 +2441,23 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
   // the 0.8 s bonus step of the same shot and sees its points and misses.
   tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable(){
         public void run(){
+          if (terminado) return;
           // From two misses on, the ad actor is shown.
           if(fallos.falladas >= 2){
             getStage().addActor(publi);
           }
       // Too many misses: level lost
       if(fallos.falladas >= 4){
+        terminado = true;
         cartucho.remove();
         cartucho2.remove();
         cartucho3.remove();
         run.remove();
         run2.remove();
+        publi.remove();
+        run3.remove();
+        run4.remove();
+        run5.remove();
 
         // Clearing fase stops any further shot for the rest of the level.
         fase.fase = 0;
@@ -2493,6 +2509,7 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
                               // The screen is switched before the sounds are disposed. None of
                               // these Sound fields may be played after this point.
                               getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                              disposeFonts();
                               disparo.stop();
                               disparo.dispose();
                               cargar2.stop();
@@ -2519,12 +2536,17 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
                   getStage().addActor(pantalla);
         }
         // Enough points: level passed
-        if(puntuacion.puntos >= 570){
+        if(puntuacion.puntos >= 570 && !terminado){
+          terminado = true;
           cartucho.remove();
           cartucho2.remove();
           cartucho3.remove();
           run.remove();
           run2.remove();
+          publi.remove();
+          run3.remove();
+          run4.remove();
+          run5.remove();
           fase.fase = 0;
           mira.remove();
           mira = new Tren(0, 0, false);
@@ -2557,6 +2579,7 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
                       negro.addAction(Actions.sequence(Actions.delay(3.0f), Actions.sequence(Actions.alpha(0.0f), Actions.fadeIn(0.9f),Actions.run(new Runnable(){
                             public void run(){
                               getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                              disposeFonts();
                               disparo.stop();
                               disparo.dispose();
                               cargar2.stop();
@@ -2587,6 +2610,21 @@ public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 }
     });
   }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
+    }
 
 // Builds no action; always returns null
 private MoveToAction MoveTo(float destX, float destY, float duration) {
