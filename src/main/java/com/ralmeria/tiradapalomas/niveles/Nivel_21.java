@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -45,6 +46,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
 
 
     private BitmapFont font, font2;   //Fuente para las puntuaciones del juego
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     private Text text;
 
     AlphaAction alpha;
@@ -65,6 +67,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
     Tren bala, p01, p02, pcuiz, pfreniz, p03iz, pcu, mira, tirador, pfren, pcu2, p22, pcuizbis, p04iz, p02cu, p02cuiz, p05iz, pfren2iz, p06iz, pcu3, p02iz, p22iz, pcu2iz, pfren3, pfren3iz, p0cu, p0cuiz, p0fren, p0fren2iz, p0fren3, p0fren3iz, p0freniz, p04, p05, p1, p2, p3, p4, p5, p6, mirota, p1iz, p2iz, p3iz, p4iz, p5iz, p6iz, p06, p6izbis;
     Sound disparo, cargar, carga3, chillido, golpe, burro, cargar2;
     private Preferences prefes;
+    private boolean nivelTerminado;
 
     public GoogleServices googleServices;
 
@@ -213,13 +216,13 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
 
         //Piezas de video
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         // These coordinates are not multiplied by the world ratios, unlike every other position on
         // this screen.
         video.setPosition(1650, 1490);
         video.video = 0;
 
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(640 * AppSettings.getWorldPositionXRatio() - serie.getWidth() / 2,
                 90 * AppSettings.getWorldPositionYRatio() - serie.getHeight() / 2);
         // Every counter starts at 0 each time the screen is built, so nothing carries over from a
@@ -227,17 +230,17 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
         serie.serie = 0;
         this.getStage().addActor(serie);
 
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2,
                 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         mega.puntos = 0;
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         // suma and fase are centred on a scaled y of 2540, the same spot for both.
         suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2,
                 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2,
                 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
@@ -245,27 +248,27 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
 
         //Puntuacion arriba a la izquierda
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2,
                 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         this.getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2,
                 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         this.getStage().addActor(puntuacion);
 
         ///Balas
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2,
                 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         this.getStage().addActor(balas);
 
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,
                 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // Level number shown by the marker. It must match this class, Nivel_21.
@@ -2505,6 +2508,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.3f),Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (nivelTerminado) return;
                         // Ammo grows only when the delay ends, not at the touch.
                         balas.balas+=1;
                         fase.fase=1;
@@ -2543,6 +2547,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(2.1f),Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (nivelTerminado) return;
                         balas.balas+=2;
                         fase.fase=1;
                         mira= new Tren(45,45, true);
@@ -2586,6 +2591,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                         tirador.addAction(Actions.sequence(Actions.delay(1.1f),Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (nivelTerminado) return;
 
                                 fase.fase=1;
                                 mira= new Tren(45,45, true);
@@ -2608,6 +2614,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
         zona0.addListener(new ActorGestureListener(){
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
 
                 tirador.setAnimationMomentary(Assets.anim_tira0,true, Assets.anim_para2,true,false);
 
@@ -2671,6 +2678,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f),Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (nivelTerminado) return;
                             fase.fase=1;
                             // Removing and re-adding mira moves it to the end of the stage's actor
                             // list, so it is drawn above actors added since.
@@ -2748,8 +2756,9 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f),Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (nivelTerminado) return;
                         // This check is scheduled on every touch release, even when touchDown
-                        // ignored the touch, so it can run more than once for one level end.
+                        // ignored the touch; nivelTerminado lets the level end run only once.
                         if(fallos.falladas >= 2){
                             // Two or more misses show the publi actor. A rewarded video then takes
                             // 2 misses off through onRewardedEvent.
@@ -2757,12 +2766,17 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                         }
                         // Four or more misses end the level as failed, and fase.fase 0 stops any
                         // further shots.
-                        if(fallos.falladas >= 4){
+                        if(fallos.falladas >= 4 && !nivelTerminado){
+                            nivelTerminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase=0;
                             mira.remove();
                             negro.remove();
@@ -2816,6 +2830,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                                             // stopped before it is disposed, and none of these
                                             // Sound objects may be played after this.
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -2839,12 +2854,17 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                             getStage().addActor(pantalla);
                         }
                         // A score of 600 or more completes the level.
-                        if(puntuacion.puntos >= 600){
+                        if(puntuacion.puntos >= 600 && !nivelTerminado){
+                            nivelTerminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase=0;
                             mira.remove();
                             mira = new Tren(0,0,false);
@@ -2879,6 +2899,7 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -2909,6 +2930,21 @@ public class Nivel_21 extends AbstractScreen implements IScreen, VideoEventListe
 
             }
                               });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float destX, float destY, float duration) {
