@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -224,6 +225,8 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 	private PuntuacionActor mega;
 	private SerieActor serie;
 	private FaseActor suma;
+	private boolean terminado;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
     public GoogleServices googleServices;
 	
@@ -382,7 +385,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		
 					
-		video=new VideoActor(new BitmapFont());
+		video=new VideoActor(counterFont());
 		// This position is absolute and not scaled by the world ratio, and video is not added to
 		// the stage, so it is never drawn from here.
 		video.setPosition(1650,1490);
@@ -392,7 +395,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		
 		
-		serie=new SerieActor(new BitmapFont());
+		serie=new SerieActor(counterFont());
 		serie.setPosition(AppSettings.getWorldPositionXRatio()*640-serie.getWidth()/2, AppSettings.getWorldPositionYRatio()*90-serie.getHeight()/2);
 		serie.serie=0;
 		this.getStage().addActor(serie);
@@ -400,31 +403,31 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		// mega and suma are created and reset to 0 but are not added to the stage here, so they
 		// are not drawn by this method.
-		mega=new PuntuacionActor(new BitmapFont());
+		mega=new PuntuacionActor(counterFont());
 		mega.setPosition(AppSettings.getWorldPositionXRatio()*780-mega.getWidth()/2, AppSettings.getWorldPositionYRatio()*200-mega.getHeight()/2);
 		mega.puntos=0;
 		
-		suma=new FaseActor(new BitmapFont());
+		suma=new FaseActor(counterFont());
 		// suma and fase share the same position, at y 2540 times the ratio.
 		suma.setPosition(AppSettings.getWorldPositionXRatio()*1110-suma.getWidth()/2, AppSettings.getWorldPositionYRatio()*2540-suma.getHeight()/2);
 		suma.fase=0;
 	
 		
 		
-		fase=new FaseActor(new BitmapFont());
+		fase=new FaseActor(counterFont());
 		
 		fase.setPosition(AppSettings.getWorldPositionXRatio()*1110-fase.getWidth()/2, AppSettings.getWorldPositionYRatio()*2540-fase.getHeight()/2);
 		fase.fase=0;
 		this.getStage().addActor(fase);
 		
 		
-		fallos=new FallosActor(new BitmapFont());
+		fallos=new FallosActor(counterFont());
 		fallos.setPosition(AppSettings.getWorldPositionXRatio()*10-fallos.getWidth()/2, AppSettings.getWorldPositionYRatio()*540-fallos.getHeight()/2);
 		fallos.falladas=0;
 		this.getStage().addActor(fallos);
 		
 		
-		puntuacion=new PuntuacionActor(new BitmapFont());
+		puntuacion=new PuntuacionActor(counterFont());
 		puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*190-puntuacion.getWidth()/2, AppSettings.getWorldPositionYRatio()*540-puntuacion.getHeight()/2);
 		puntuacion.puntos=0;
 		this.getStage().addActor(puntuacion);
@@ -432,12 +435,12 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		
 		
-		balas=new BalasActor(new BitmapFont());
+		balas=new BalasActor(counterFont());
 		balas.setPosition(AppSettings.getWorldPositionXRatio()*10-balas.getWidth()/2, AppSettings.getWorldPositionYRatio()*80-balas.getHeight()/2);
 		balas.balas=0;
 		this.getStage().addActor(balas);
 
-		marcador=new MarcadorActor(new BitmapFont());
+		marcador=new MarcadorActor(counterFont());
 		marcador.setPosition(AppSettings.getWorldPositionXRatio()*20-marcador.getWidth()/2, AppSettings.getWorldPositionYRatio()*505-marcador.getHeight()/2);
 		// The level number shown by the marker; it must match this class, level 22.
 		marcador.nivel=22;
@@ -1934,7 +1937,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 			bala= new Tren(0,0,false);
 			bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-			plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); 
+			plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p33bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p33bis.getX()+35* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2); 
 			plumas.setAnimation(Assets.anim_plumas, true,false);
 			plumas.addAction(sequence(rotateTo(40,0),moveBy(0,0,0.9f),
 					moveBy(-20,5,4.1f)));
@@ -2249,7 +2252,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 			bala= new Tren(0,0,false);
 			bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-			plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); 
+			plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2); 
 			plumas.setAnimation(Assets.anim_plumasde, true,false);
 			plumas.addAction(sequence(
 					rotateTo(-50,0),moveBy(10,-5,1.2f),
@@ -2843,6 +2846,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
                      @Override
                      public void run() 
                      {                 		 
+                     if(terminado) return;
                      balas.balas=balas.balas+1;
                      fase.fase=1;
                      mira = new Tren(45, 45, true);
@@ -2888,6 +2892,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
                      @Override
                      public void run() 
                      {                        
+                         if(terminado) return;
                          balas.balas=balas.balas+2;
                          fase.fase=1;
                          tirador.setAnimationMomentary(Assets.anim_para2, true, Assets.anim_para2, true, false);
@@ -2939,6 +2944,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
                  									@Override
                  								public void run() 
                  								{                 									
+                 								if(terminado) return;
                  								fase.fase=1;
                  								mira = new Tren(45, 45, true);
                  								mira.setAnimation(Assets.anim_mira, true,true);
@@ -2968,6 +2974,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
             public void touchDown(InputEvent e, float x, float y, int p, int b)
             {
          // Firing changes neither balas nor fase in this handler.
+         if(fase.fase!=1 || balas.balas<=0) return;
          tirador.setAnimationMomentary(Assets.anim_tira0,true,Assets.anim_para2, true, false);
          mira.remove();    
          // The detached placeholder keeps mira non-null until the real sight is rebuilt, so a tap
@@ -3035,6 +3042,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 					tirador.addAction(sequence(delay(0.8f),
 							Actions.run(new Runnable() {
 				   			public void run() {
+				   				if(terminado) return;
 				   				fase.fase=1;
 				   				mira.remove();
 				   				// Removing and re-adding mira moves it to the end of the stage's
@@ -3106,11 +3114,12 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 			    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			    		super.touchUp(event, x, y, pointer, button);
 			    		// Every touch-up queues its own end-of-level check 1.2 s later. Repeated
-			    		// touches queue repeated checks. The three checks are independent ifs, so
-			    		// more than one can run in the same callback.
+			    		// touches queue repeated checks. Once terminado is set a check does nothing, and
+			    		// only one of the loss and win sequences can ever start.
 			    		tirador.addAction(sequence(delay(1.2f),
 								Actions.run(new Runnable() {
 					   			 public void run() {
+					   		  if(terminado) return;
 					   		  if(fallos.falladas>=2){
 					   			    // From two misses on, the publi actor is shown.
 					   			    getStage().addActor(publi);
@@ -3118,13 +3127,18 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 					   		  // Four or more misses run the fail sequence. Shooting stops, the
 					   		  // screen fades to black over 1.5 s, and the result text is shown
 					   		  // before the return to the welcome screen.
-					   		  if(fallos.falladas>=4){
+					   		  if(!terminado && fallos.falladas>=4){
+					   			    terminado=true;
 					   			    cartucho.remove();
 	 	    		   							cartucho2.remove();
 	 	    		   							cartucho3.remove();
 	 	    		   							
 	 	    		   							run.remove();
 	 	    		   							run2.remove();
+	 	    		   							publi.remove();
+	 	    		   							run3.remove();
+	 	    		   							run4.remove();
+	 	    		   							run5.remove();
 	 	    		   							
 	 	    		   							fase.fase=0;
 			    		   							mira.remove();
@@ -3162,6 +3176,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 												// disposed afterwards. Each is stopped before
 												// dispose so no playing instance is still using it.
 												getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+												disposeFonts();
 												disparo.stop();disparo.dispose();
 												cargar2.stop();cargar2.dispose();golpe.stop();golpe.dispose();chillido.stop();chillido.dispose();
 												burro.stop();burro.dispose();
@@ -3177,13 +3192,18 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 					   		
 					   		  // Reaching 620 points clears the level. The sight is moved
 					   		  // off-stage, and a new shooter actor plays the success animations.
-					   		  if(puntuacion.puntos>=620){
+					   		  if(!terminado && puntuacion.puntos>=620){
+					   			 terminado=true;
 					   			 cartucho.remove();
     		   							cartucho2.remove();
     		   							cartucho3.remove();
     		   				
     		   							run.remove();
     		   							run2.remove();
+    		   							publi.remove();
+    		   							run3.remove();
+    		   							run4.remove();
+    		   							run5.remove();
     		   				
     		   							fase.fase=0;
 		    		   							mira.remove();
@@ -3217,6 +3237,7 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 		  			 				negro.addAction(sequence(delay(3f),Actions.sequence(Actions.alpha(0f),Actions.fadeIn(0.9f),
 											Actions.run(new Runnable() { public void run() {
 											getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+											disposeFonts();
 											disparo.stop();disparo.dispose();
 											cargar2.stop();cargar2.dispose();golpe.stop();golpe.dispose();chillido.stop();chillido.dispose();
 											burro.stop();burro.dispose();
@@ -3240,6 +3261,21 @@ public class Nivel_22 extends AbstractScreen implements IScreen, VideoEventListe
 					}
 				});
     	}
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
+    }
 
     private MoveToAction MoveTo(float x, float y, float intensity){
 		 MoveToAction action = null;
