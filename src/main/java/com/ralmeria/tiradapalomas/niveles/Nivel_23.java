@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -68,12 +69,14 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 
 	private BitmapFont font;
 	private BitmapFont font2;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
 	private MarcadorActor marcador;
 	private PuntuacionActor puntuacion;
 	private FallosActor fallos;
 	private BalasActor balas;
 	private Preferences prefes;
+	private boolean terminado;
 	/*VideoEventListener*/
 	public GoogleServices googleServices;
 	private VideoActor video;
@@ -405,13 +408,13 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 		zona12.setPosition(0, 115 * AppSettings.getWorldPositionYRatio() - zona12.getHeight()/2);
 
 		/*actor publi*/
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		// Unlike the other positions, this one is not multiplied by the world ratios. video is not
 		// added to the stage here.
 		video.setPosition(1650, 1490);
 		video.video = 0;
 
-		serie = new SerieActor(new BitmapFont());
+		serie = new SerieActor(counterFont());
 		serie.setPosition(640 * AppSettings.getWorldPositionXRatio() - serie.getWidth()/2, 90 * AppSettings.getWorldPositionYRatio() - serie.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		serie.serie = 0;
@@ -420,46 +423,46 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 
 		// mega and suma are set up but not added to the stage, so the stage neither draws nor acts
 		// on them.
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth()/2, 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		mega.puntos = 0;
 
 
 		//suma
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		// suma and fase share the same scaled position.
 		suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth()/2, 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		suma.fase = 0;
 
 		//fase
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth()/2, 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		fase.fase = 0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth()/2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth()/2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth()/2, 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight()/2);
 		// Inicio variable a 0 según nivel
 		balas.balas = 0;
 		getStage().addActor(balas);
 
 		// Text marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
 		// Must match this screen's level number, 23.
 		marcador.nivel = 23;
@@ -2464,6 +2467,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 						tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
 									@Override
 									public void run() {
+										if (terminado) return;
 										balas.balas+=1;
 										fase.fase=1;
 										mira=new Tren(45f,45f, true);
@@ -2500,6 +2504,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 						tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
 									@Override
 									public void run() {
+										if (terminado) return;
 										balas.balas+=2;
 										fase.fase=1;
 										mira=new Tren(45f,45f, true);
@@ -2544,6 +2549,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 										tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 											@Override
 											public void run() {
+												if (terminado) return;
 												fase.fase=1;
 												mira=new Tren(45f,45f, true);
 												mira.setAnimation(Assets.anim_mira, true, true);
@@ -2568,6 +2574,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Firing here changes neither fase nor balas.
+				if (fase.fase != 1 || balas.balas <= 0) return;
 				tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
 				mira.remove();
 
@@ -2628,6 +2635,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (terminado) return;
                             fase.fase = 1;
                             mira.remove();
                             getStage().addActor(mira);
@@ -2702,19 +2710,25 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         // Runs on every touch up, whether or not the touch fired a shot; from 2
                         // misses on, publi is put on stage.
                         if (fallos.falladas >= 2) {
                             getStage().addActor(publi);
                         }
-                        // Loss at 4 misses; this check and the win check below are independent, so
-                        // both may run in the same callback.
+                        // Loss at 4 misses; terminado makes this and the win check below exclusive,
+                        // so only one end sequence ever starts.
                         if (fallos.falladas >= 4) {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             // 0 blocks touch down for good, since shots only fire from 1.
                             fase.fase = 0;
                             mira.remove();
@@ -2771,6 +2785,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
                                             // disposed; none of these Sound objects may be played
                                             // after this.
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -2796,12 +2811,17 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
 
                         // Win threshold is 640 points, checked only in this touch up callback, so
                         // reaching it shows no result until the next touch up.
-                        if (puntuacion.puntos >= 640) {
+                        if (!terminado && puntuacion.puntos >= 640) {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             mira = new Tren(0f, 0f, false);
@@ -2836,6 +2856,7 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -2861,6 +2882,21 @@ public class Nivel_23 extends AbstractScreen implements IScreen, VideoEventListe
             }
 
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     // Placeholder: builds no action
