@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -87,6 +88,9 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
           zona7, zona8, zona9, zona10, zona11, zona12, publi, puesto;
 
   private BitmapFont font, font2;
+  private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
+
+  private boolean nivelTerminado;
 
   public GoogleServices googleServices;
 
@@ -264,7 +268,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
     zona12.setPosition(0,
       115 * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2);
 
-    video = new VideoActor(new BitmapFont());
+    video = new VideoActor(counterFont());
     // These are raw coordinates, not multiplied by the position ratios, so this position does not
     // scale with the screen.
     video.setPosition(1650, 1490);
@@ -272,7 +276,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
     video.video = 0;
 
     // serie
-    serie = new SerieActor(new BitmapFont());
+    serie = new SerieActor(counterFont());
     serie.setPosition(
       640 * AppSettings.getWorldPositionXRatio() - serie.getWidth() / 2,
       90 * AppSettings.getWorldPositionYRatio() - serie.getHeight() / 2);
@@ -280,26 +284,26 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
     getStage().addActor(serie);
 
     // mega puntuación
-    mega = new PuntuacionActor(new BitmapFont());
+    mega = new PuntuacionActor(counterFont());
     mega.setPosition(
       780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2,
       200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
     mega.puntos = 0;
     // fase indicator
-    suma = new FaseActor(new BitmapFont());
+    suma = new FaseActor(counterFont());
     // Placed at a scaled y of 2540, the same point used for fase.
     suma.setPosition(
       1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2,
       2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
     suma.fase = 0;
-    fase = new FaseActor(new BitmapFont());
+    fase = new FaseActor(counterFont());
     fase.setPosition(
       1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2,
       2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
     fase.fase = 0;
     getStage().addActor(fase);
     // fallos indicator
-    fallos = new FallosActor(new BitmapFont());
+    fallos = new FallosActor(counterFont());
     fallos.setPosition(
       10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2,
       540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
@@ -307,7 +311,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
     fallos.falladas = 0;
     getStage().addActor(fallos);
     // puntuacion indicator
-    puntuacion = new PuntuacionActor(new BitmapFont());
+    puntuacion = new PuntuacionActor(counterFont());
     puntuacion.setPosition(
       190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2,
       540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
@@ -316,7 +320,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
     getStage().addActor(puntuacion);
 
     // balas restantes
-    balas = new BalasActor(new BitmapFont());
+    balas = new BalasActor(counterFont());
     balas.setPosition(
       10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2,
       80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
@@ -324,7 +328,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
     balas.balas = 0;
     getStage().addActor(balas);
 
-    marcador = new MarcadorActor(new BitmapFont());
+    marcador = new MarcadorActor(counterFont());
     marcador.setPosition(
       20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,
       505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
@@ -1574,7 +1578,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 			bala   =new Tren(0,0,false);
 			bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-			plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
+			plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);plumas.setAnimation(Assets.anim_plumas, true, false);
 			plumas.addAction(sequence( Actions.rotateTo(40), (moveBy(-10, -5, 0.5f))  ,   (moveBy(-20, 5, 4.1f)) ));
 
 			p5=new Tren(54,54,true);
@@ -1634,7 +1638,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 			bala   =new Tren(0,0,false);
 			bala.setPosition(AppSettings.getWorldPositionXRatio()*(-7370),AppSettings.getWorldPositionYRatio()*(9790));
 
-			plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
+			plumas=new EmptyAbstractActor(40,45,true); plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2); plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);   plumas.setAnimation(Assets.anim_plumasde, true, false);
 			plumas.addAction(sequence(  Actions.rotateTo(-50),(moveBy(10, 0, 1.2f))  ,   (moveBy(-10, 5, 3.1f)) ));
 
 			p5iz=new Tren(39,49,true);
@@ -2108,6 +2112,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 					public void run() {
 						// Each cartridge adds its own amount: 1 here, 2 for cartucho2 and 3 for
 						// cartucho3.
+						if (nivelTerminado) return;
 						balas.balas = balas.balas + 1;
 						fase.fase = 1;
 						mira = new Tren(45, 45, true);
@@ -2142,6 +2147,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 				tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
+						if (nivelTerminado) return;
 						balas.balas = balas.balas + 2;
 						fase.fase = 1;
 						mira = new Tren(45, 45, true);
@@ -2183,6 +2189,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 						tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (nivelTerminado) return;
 								fase.fase = 1;
 								mira = new Tren(45, 45, true);
 								mira.setAnimation(Assets.anim_mira, true, true);
@@ -2204,6 +2211,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 		zona0.addListener(new ActorGestureListener() {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (fase.fase != 1 || balas.balas <= 0) return;
 				tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
 				mira.remove();
 				mira = new Tren(0, 0, false);
@@ -2225,6 +2233,21 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 		});
 	}
 
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
+    }
 
     // Stub: builds no action and always returns null.
     private MoveToAction MoveTo(float x, float y, float duration) {
@@ -2277,6 +2300,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 
                         @Override
                         public void run() {
+                            if (nivelTerminado) return;
                             fase.fase = 1;
                             // Removing and re-adding puts the crosshair last in the stage, so it
                             // draws above the shot mark just added.
@@ -2365,19 +2389,26 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
 
                     @Override
                     public void run() {
+                        if (nivelTerminado)
+                            return;
                         // Two or more misses add publi to the stage. onRewardedEvent can lower the
                         // count again.
                         if (fallos.falladas >= 2)
                             getStage().addActor(publi);
 
-                        // Four or more misses end the level as lost. The two end checks are
-                        // independent, so one release can run either or both.
+                        // Four or more misses end the level as lost. nivelTerminado makes the two
+                        // end checks exclusive, so only one end sequence ever starts.
                         if (fallos.falladas >= 4) {
+                            nivelTerminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             negro.remove();
@@ -2428,6 +2459,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -2452,12 +2484,17 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
                         }
                         // 660 points or more wins the level. Setting fase.fase to 0 blocks further
                         // shots.
-                        if (puntuacion.puntos >= 660) {
+                        if (!nivelTerminado && puntuacion.puntos >= 660) {
+                            nivelTerminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             mira = new Tren(0, 0, false);
@@ -2495,6 +2532,7 @@ public class Nivel_24 extends AbstractScreen implements IScreen,
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
