@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -74,11 +75,13 @@ public class Nivel_25 extends AbstractScreen implements IScreen,VideoEventListen
 	EmptyAbstractActor megaraya;
 	AlphaAction alpha,alpha2;
 	private BitmapFont font,font2;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 	private PuntuacionActor puntuacion,mega;
 	private FallosActor fallos;
 	private FaseActor fase,suma;
 	private SerieActor serie;
 	private VideoActor video;
+	private boolean terminado;
 	public GoogleServices googleServices;
 	EmptyAbstractActor publi;
 	Tren mira,tirador,bala;
@@ -234,52 +237,52 @@ public class Nivel_25 extends AbstractScreen implements IScreen,VideoEventListen
 
 
 		
-		video = new VideoActor (new BitmapFont());
+		video = new VideoActor (counterFont());
 		// This position is not scaled by the world ratio, unlike the other counters.
 		video.setPosition(1650, 1490);
 		video.video=0;
-		serie= new SerieActor (new BitmapFont());
+		serie= new SerieActor (counterFont());
 		serie.setPosition((640 * AppSettings.getWorldPositionXRatio())-serie.getWidth()/2f,
 				  		  (90 * AppSettings.getWorldPositionYRatio())-serie.getHeight()/2f);
 		serie.serie=0;
 		getStage().addActor(serie);
-		mega= new PuntuacionActor (new BitmapFont());
+		mega= new PuntuacionActor (counterFont());
 		mega.setPosition((780 * AppSettings.getWorldPositionXRatio())-mega.getWidth()/2f,
 						  (200 * AppSettings.getWorldPositionYRatio())-mega.getHeight()/2f);
 		// Every counter is reset to zero each time the screen is built, so nothing carries over
 		// from an earlier attempt.
 		mega.puntos=0;
-		suma= new FaseActor (new BitmapFont());
+		suma= new FaseActor (counterFont());
 		// The y of 2540 is scaled, so both suma and fase sit far above the other elements, which
 		// all lie below y 690 at ratio 1.
 		suma.setPosition((1110 * AppSettings.getWorldPositionXRatio())-suma.getWidth()/2f,
 						  (2540 * AppSettings.getWorldPositionYRatio())-suma.getHeight()/2f);
 		suma.fase=0;
 
-		fase= new FaseActor (new BitmapFont());
+		fase= new FaseActor (counterFont());
 		fase.setPosition((1110 * AppSettings.getWorldPositionXRatio())-fase.getWidth()/2f,
 						  (2540 * AppSettings.getWorldPositionYRatio())-fase.getHeight()/2f);
 		fase.fase=0;
 		getStage().addActor(fase);
-		fallos= new FallosActor (new BitmapFont());
+		fallos= new FallosActor (counterFont());
 		fallos.setPosition((10 * AppSettings.getWorldPositionXRatio())-fallos.getWidth()/2f,
 						  (540 * AppSettings.getWorldPositionYRatio())-fallos.getHeight()/2f);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 
-		puntuacion= new PuntuacionActor (new BitmapFont());
+		puntuacion= new PuntuacionActor (counterFont());
 		puntuacion.setPosition((190 * AppSettings.getWorldPositionXRatio())-puntuacion.getWidth()/2f,
 						  (540 * AppSettings.getWorldPositionYRatio())-puntuacion.getHeight()/2f);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		balas= new BalasActor (new BitmapFont());
+		balas= new BalasActor (counterFont());
 		balas.setPosition((10 * AppSettings.getWorldPositionXRatio())-balas.getWidth()/2f,
 						  (80 * AppSettings.getWorldPositionYRatio())-balas.getHeight()/2f);
 		balas.balas=0;
 		
 		getStage().addActor(balas);
-		marcador = new MarcadorActor (new BitmapFont());	
+		marcador = new MarcadorActor (counterFont());	
 		marcador.setPosition((20 * AppSettings.getWorldPositionXRatio())-marcador.getWidth()/2f,
 				  			 (505 * AppSettings.getWorldPositionYRatio())-marcador.getHeight()/2f);	
 		// Must match this level's number, 25.
@@ -2342,6 +2345,7 @@ private void setUpActors()
 				tirador.addAction(Actions.sequence(Actions.delay(1.3f),Actions.run(new Runnable(){
 					@Override
 					public void run() {
+						if(terminado) return;
 						balas.balas +=1;
 						fase.fase=1;
 						mira = new Tren(45.0f,45.0f,true);
@@ -2384,6 +2388,7 @@ private void setUpActors()
 				tirador.addAction(Actions.sequence(Actions.delay(2.1f),Actions.run(new Runnable(){
 					@Override
 					public void run() {
+						if(terminado) return;
 						balas.balas +=2;
 						fase.fase=1;
 						mira = new Tren(45.0f,45.0f,true);
@@ -2433,6 +2438,7 @@ private void setUpActors()
 						tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if(terminado) return;
 								fase.fase=1;
 								mira = new Tren(45.0f,45.0f,true);
 								mira.setAnimation(Assets.anim_mira,true,true);
@@ -2457,6 +2463,7 @@ private void setUpActors()
 		zona0.addListener(new ActorGestureListener(){
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if(fase.fase!=1 || balas.balas<=0) return;
 				tirador.setAnimationMomentary(Assets.anim_tira0,true,Assets.anim_para2,true,false);
 				mira.remove();
 				mira = new Tren(0,0,false);
@@ -2515,6 +2522,7 @@ private void setUpActors()
 
 						@Override
 						public void run() {
+							if(terminado) return;
 							fase.fase = 1;
 							// Removing and re-adding the sight moves it to the end of the stage's
 							// actor list, so it draws above actors added since.
@@ -2591,6 +2599,7 @@ private void setUpActors()
 					@Override
 					public void run() {
 						//Final del juego
+						if(terminado) return;
 						if(fallos.falladas>=2){
 							// From two misses the publi actor is shown; a reward from it takes 2
 							// off falladas in onRewardedEvent.
@@ -2598,12 +2607,17 @@ private void setUpActors()
 						}
 						// Four or more misses end the level: controls are cleared and fase.fase 0
 						// blocks further shots.
-						if(fallos.falladas>=4){
+						if(fallos.falladas>=4 && !terminado){
+							terminado=true;
 							cartucho.remove();
 							cartucho2.remove();
 							cartucho3.remove();
 							run.remove();
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
+							run5.remove();
 							fase.fase=0;
 							mira.remove();
 							negro.remove();
@@ -2659,6 +2673,7 @@ private void setUpActors()
 										public void run() {
 
 											getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -2684,13 +2699,18 @@ private void setUpActors()
 						}		    	
 
 
-						// Reaching 680 points clears the level, whatever the miss count.
-						if(puntuacion.puntos>=680){
+						// Reaching 680 points clears the level, unless the loss above has just ended it.
+						if(puntuacion.puntos>=680 && !terminado){
+							terminado=true;
 							cartucho.remove();
 							cartucho2.remove();
 							cartucho3.remove();
 							run.remove();
 							run2.remove();
+							publi.remove();
+							run3.remove();
+							run4.remove();
+							run5.remove();
 							fase.fase=0;
 							mira.remove();
 							mira = new Tren(0, 0, false);
@@ -2723,6 +2743,7 @@ private void setUpActors()
 										@Override
 										public void run() {
 											getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+											disposeFonts();
 
 											disparo.stop();
 											disparo.dispose();
@@ -2752,6 +2773,21 @@ private void setUpActors()
 			}
 		}
 		);
+	}
+
+	private BitmapFont counterFont() {
+		BitmapFont f = new BitmapFont();
+		counterFonts.add(f);
+		return f;
+	}
+
+	private void disposeFonts() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : counterFonts) {
+			f.dispose();
+		}
+		counterFonts.clear();
 	}
 
 	private MoveToAction MoveTo(final float destX,
