@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -54,6 +55,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
     private FaseActor fase;
     private FaseActor suma;
     private Preferences prefes;
+    private boolean finNivel;
 
     private FallosActor fallos;
     private PuntuacionActor puntuacion;
@@ -65,6 +67,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 
     private BitmapFont font;
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
     Tren p01;
     Tren p02;
@@ -414,57 +417,57 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
         zona12.setPosition(0 * AppSettings.getWorldPositionXRatio(),
                 115 * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2);
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         // Unlike the other actors, this position is not multiplied by the world ratios. video is
         // also never added to the stage.
         video.setPosition(1650, 1490);
         video.video = 0;
 
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         serie.setPosition(640 * AppSettings.getWorldPositionXRatio() - serie.getWidth() / 2,
                 90 * AppSettings.getWorldPositionYRatio() - serie.getHeight() / 2);
         serie.serie = 0;
         getStage().addActor(serie);
 
         // mega is positioned but not added to the stage, so it does not draw from here.
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2,
                 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         mega.puntos = 0;
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         // A y of 2540 lies far above the 690 height of negro, and suma is never added to the
         // stage, so it only carries its value.
         suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2,
                 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         // fase is added to the stage but shares suma's out-of-range position.
         fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2,
                 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2,
                 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2,
                 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2,
                 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2,
                 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // nivel matches this class's level number and must be kept in step if the screen is
@@ -1967,7 +1970,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
             bala= new Tren(0,0,false);
             bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-            plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p1bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p1bis.getX()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); 
+            plumas= new EmptyAbstractActor(45,50,true); plumas.setY(p1bis.getY()+10* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p1bis.getX()+35* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2); 
             plumas.setAnimation(Assets.anim_plumas, true,false);
             plumas.addAction(sequence(rotateTo(40,0),moveBy(0,0,0.9f),
                     moveBy(-20,5,4.1f)));
@@ -2282,7 +2285,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
             bala= new Tren(0,0,false);
             bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
 
-            plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); 
+            plumas= new EmptyAbstractActor(35,40,true); plumas.setY(p5izbis.getY()+35* AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2); plumas.setX(p5izbis.getX()+26* AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2); 
             plumas.setAnimation(Assets.anim_plumasde, true,false);
             plumas.addAction(sequence(
                     rotateTo(-50,0),moveBy(10,-5,1.2f),
@@ -2876,8 +2879,10 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (finNivel) return;
 								balas.balas += 1;
 								fase.fase=1;
+								mira.remove();
 								mira = new Tren(45, 45, true);
 								mira.setAnimation(Assets.anim_mira, true, true);
 								mira.setPosition(
@@ -2923,8 +2928,10 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (finNivel) return;
 								balas.balas += 2;
 								fase.fase=1;
+								mira.remove();
 								tirador.setAnimationMomentary(Assets.anim_para2,true,Assets.anim_para2,true,false);
 								mira = new Tren(45, 45, true);
 								mira.setAnimation(Assets.anim_mira, true, true);
@@ -2977,7 +2984,9 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 										Actions.run(new Runnable() {
 											@Override
 											public void run() {
+												if (finNivel) return;
 												fase.fase=1;
+												mira.remove();
 												mira = new Tren(45, 45, true);
 												mira.setAnimation(Assets.anim_mira, true, true);
 												// This crosshair sits at y 205, not 225 as after the
@@ -3009,6 +3018,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 			@Override
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if (fase.fase != 1 || balas.balas <= 0) return;
 
 				tirador.setAnimationMomentary(Assets.anim_tira0,true, Assets.anim_para2,true,false);
 				mira.remove();
@@ -3099,6 +3109,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 					   tirador.addAction(sequence(delay(0.8F),Actions.run( new Runnable() {
 						   @Override
 						   public void run() {
+							   if (finNivel) return;
 
 							   fase.fase =1;
 							   mira.remove();
@@ -3175,6 +3186,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 				tirador.addAction(sequence(delay(1.2F),Actions.run( new Runnable() {
 					@Override
 					public void run() {
+                        if (finNivel) return;
 
 
                         // From two falladas on, the publi actor is shown; its reward path
@@ -3183,9 +3195,10 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 							getStage().addActor(publi);
 
                         }
-                        // The loss test runs before the win test, and the two are not exclusive.
+                        // The loss test runs before the win test; finNivel makes the two exclusive.
                         if (fallos.falladas>=4) {
-                            cartucho.remove();cartucho2.remove();cartucho3.remove();run.remove();run2.remove();
+                            finNivel = true;
+                            cartucho.remove();cartucho2.remove();cartucho3.remove();run.remove();run2.remove();run3.remove();run4.remove();run5.remove();publi.remove();
                             fase.fase=0;mira.remove();negro.remove();mira=new Tren(0,0,false);
                             mira.setPosition(57300*AppSettings.getWorldPositionXRatio(),-5100*3*AppSettings.getWorldPositionYRatio());
                             tirador.setAnimation(Assets.anim_para2, true,false);
@@ -3228,6 +3241,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose(); cargar2.stop();cargar2.dispose();golpe.stop();golpe.dispose();chillido.stop();chillido.dispose();burro.stop();
                                             burro.dispose();carga3.stop();carga3.dispose();cargar.stop();cargar.dispose();
@@ -3243,8 +3257,9 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
                             getStage().addActor(pantalla);
 				 		  }
                         // 700 points clears the level.
-                        if (puntuacion.puntos>=700){
-                            cartucho.remove();cartucho2.remove();cartucho3.remove();run.remove();run2.remove();
+                        if (!finNivel && puntuacion.puntos>=700){
+                            finNivel = true;
+                            cartucho.remove();cartucho2.remove();cartucho3.remove();run.remove();run2.remove();run3.remove();run4.remove();run5.remove();publi.remove();
                             fase.fase=0;mira.remove();mira=new Tren(0,0,false);mira.setPosition(57300*AppSettings.getWorldPositionXRatio(),-5100*3*AppSettings.getWorldPositionYRatio());
                             text=new Text(font,0,0,false);
                             text.setPosition((270)*AppSettings.getWorldPositionXRatio()-text.getWidth()/2,(405)*AppSettings.getWorldPositionYRatio()-text.getHeight()/2);
@@ -3274,6 +3289,7 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -3302,6 +3318,21 @@ public class Nivel_26 extends AbstractScreen implements IScreen, VideoEventListe
 				})));
             }
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float destX, float destY, float duration) {
