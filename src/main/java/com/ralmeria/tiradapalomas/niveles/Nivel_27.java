@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
 import com.ralmeria.tiradapalomas.main.VideoEventListener;
@@ -56,6 +57,9 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
 
     private BitmapFont font;
     private BitmapFont font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
+
+    private boolean terminado;
 
     Sound disparo;
     Sound cargar;
@@ -367,42 +371,42 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
 
 
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         // These coordinates are not multiplied by the world ratios like the others, and the actor
         // is not added to the stage here.
         video.setPosition(1650 , 1490 );
         video.video = 0;
 
-        serie = new SerieActor(new BitmapFont());
+        serie = new SerieActor(counterFont());
         // Each score actor gets its own default BitmapFont rather than font or font2.
         serie.setPosition(640 * AppSettings.getWorldPositionXRatio() - serie.getWidth() / 2, 90 * AppSettings.getWorldPositionYRatio() - serie.getHeight() / 2);
         serie.serie = 0;
         getStage().addActor(serie);
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2, 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         mega.puntos = 0;
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         // Unlike the rest, suma is created and placed but not added to the stage here, so it is
         // not drawn or acted on by the stage.
         suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2, 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2, 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // The level number shown on this screen's score board.
         marcador.nivel = 27;
@@ -2370,6 +2374,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
     		tirador.setAnimationMomentary(Assets.anim_cargare, true, Assets.anim_cargare1, true, false);
     		tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
                 public void run () {
+     		if (terminado) return;
      		// Bullets are granted only after the reload animation's delay, not at the touch.
      		balas.balas = balas.balas + 1;
      		fase.fase = 1;		
@@ -2404,6 +2409,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
 		    		tirador.setAnimationMomentary(Assets.anim_cargare2, true, Assets.anim_cargare22, true, false);
 		    		tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
 		                public void run () {
+		   		     		if (terminado) return;
 		   		     		// Two cartridges add 2 bullets.
 		   		     		balas.balas = balas.balas + 2;
 		   		     		fase.fase = 1;		
@@ -2445,6 +2451,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
 		   		     	    tirador.setAnimationMomentary(Assets.anim_cargare1, true, Assets.anim_para2, true, false);
 		   		    		tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 				                public void run () {
+				   		     		if (terminado) return;
 				   		     		fase.fase = 1;		
 				   		    		mira = new Tren(45, 45, true);
 				   		            mira.setAnimation(Assets.anim_mira, true, true);
@@ -2466,6 +2473,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
         zona0.addListener(new ActorGestureListener() {   
 	       	@Override
 	       	public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+	       		if (fase.fase != 1 || balas.balas <= 0) return;
 	       		tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
 	       		mira.remove();	       		
 	       		mira = new Tren(0, 0, false);
@@ -2529,6 +2537,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
                     // Shot cooldown is 0.8 s, after which touchDown accepts the next shot.
                     tirador.addAction(Actions.sequence(Actions.delay(.8f), Actions.run(new Runnable() {
                         public void run() {
+                            if (terminado) return;
 
                             fase.fase = 1;
                             // Removing and re-adding mira puts it last in the stage, so it draws
@@ -2606,16 +2615,22 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
                 // later. Several quick taps queue several checks.
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
                     public void run() {
+                        if (terminado) return;
 
                         // Two or more misses put publi on the stage.
                         if (fallos.falladas >= 2) getStage().addActor(publi);
                         // Four or more misses start the losing sequence.
-                        if (fallos.falladas >= 4) {
+                        if (!terminado && fallos.falladas >= 4) {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
                             negro.remove();
@@ -2684,6 +2699,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
                                                     Actions.run(new Runnable() {
                                                         public void run() {
                                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                                            disposeFonts();
                                                             // The sounds are disposed only after the screen
                                                             // switch. Nothing in this level may play them
                                                             // afterwards.
@@ -2715,12 +2731,17 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
 
                         // 720 points wins the level. This is checked after the loss check, on the
                         // same delayed tick.
-                        if (puntuacion.puntos >= 720) {
+                        if (!terminado && puntuacion.puntos >= 720) {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
+                            run4.remove();
+                            run5.remove();
                             fase.fase = 0;
                             mira.remove();
 
@@ -2767,6 +2788,7 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
                                             Actions.fadeIn(0.9f), Actions.run(new Runnable() {
                                                 public void run() {
                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     cargar2.stop();
@@ -2795,6 +2817,21 @@ public class Nivel_27 extends AbstractScreen implements IScreen, VideoEventListe
             }
         }
         );
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float x, float y, float tiempo) {
