@@ -24,6 +24,7 @@ import com.ralmeria.tiradapalomas.mtx.marcadores.VideoActor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -116,6 +117,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 	    public GoogleServices googleServices;
 	    
 	    private BitmapFont font,font2;
+	    private boolean terminado = false;
+	    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 	public Nivel_3(Game game, String screenName,GoogleServices googleservices) {
 		super(game, screenName);
 		// The order matters: setUpScreenElements creates font, and setUpMenu passes it to Text, so
@@ -236,36 +239,36 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 		zona12 = new EmptyAbstractActor(300, 160, true);
 		zona12.setTextureRegion(Assets.img_negro, false);
 		zona12.setPosition(0, AppSettings.getWorldPositionYRatio() * 115 - zona12.getHeight()/2);
-	    mega = new PuntuacionActor(new BitmapFont());
+	    mega = new PuntuacionActor(counterFont());
 	    mega.setPosition(AppSettings.getWorldPositionXRatio()*780 - mega.getWidth() / 2, AppSettings.getWorldPositionYRatio()*200 - mega.getHeight() / 2);
 	    // The counters start at zero each time this screen is constructed, so values never carry
 	    // over from an earlier screen instance.
 	    mega.puntos=0;
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
 	    // Unlike the other actors, this position is in raw units and is not multiplied by the
 	    // world ratios.
 	    video.setPosition(1650, 1490);
 	    video.video=0;
-	    suma = new FaseActor(new BitmapFont());
+	    suma = new FaseActor(counterFont());
 	    suma.setPosition(AppSettings.getWorldPositionXRatio()*1110 - suma.getWidth() / 2, AppSettings.getWorldPositionYRatio()*2540 - suma.getHeight() / 2);
 	    suma.fase=0;
-	    fase = new FaseActor(new BitmapFont());
+	    fase = new FaseActor(counterFont());
 	    fase.setPosition(AppSettings.getWorldPositionXRatio()*1110 - fase.getWidth() / 2, AppSettings.getWorldPositionYRatio()*2540 - fase.getHeight() / 2);
 	    fase.fase=0;
 		getStage().addActor(fase);
-	    fallos = new FallosActor(new BitmapFont());
+	    fallos = new FallosActor(counterFont());
 	    fallos.setPosition(AppSettings.getWorldPositionXRatio()*10 - fallos.getWidth() / 2, AppSettings.getWorldPositionYRatio()*540 - fallos.getHeight() / 2);
 	    fallos.falladas=0;
 		getStage().addActor(fallos);
-	    puntuacion = new PuntuacionActor(new BitmapFont());
+	    puntuacion = new PuntuacionActor(counterFont());
 	    puntuacion.setPosition(AppSettings.getWorldPositionXRatio()*190 - puntuacion.getWidth() / 2, AppSettings.getWorldPositionYRatio()*540 - puntuacion.getHeight() / 2);
 	    puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
-	    balas = new BalasActor(new BitmapFont());
+	    balas = new BalasActor(counterFont());
 	    balas.setPosition(AppSettings.getWorldPositionXRatio()*10 - balas.getWidth() / 2, AppSettings.getWorldPositionYRatio()*80 - balas.getHeight() / 2);
 	    balas.balas=0;
 		getStage().addActor(balas);
-	    marcador = new MarcadorActor(new BitmapFont());
+	    marcador = new MarcadorActor(counterFont());
 	    marcador.setPosition(AppSettings.getWorldPositionXRatio()*20 - marcador.getWidth() / 2, AppSettings.getWorldPositionYRatio()*505 - marcador.getHeight() / 2);
 	    // The level number shown by the marker is fixed to 3 for this screen.
 	    marcador.nivel=3;
@@ -1681,7 +1684,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                                             p3.addAction(Actions.sequence(
                                                             Actions.moveTo(AppSettings.getWorldPositionXRatio() * 290 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p3.getHeight() / 2, 0.9f),
                                                             Actions.moveTo(AppSettings.getWorldPositionXRatio() * 370 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 385 - p3.getHeight() / 2, 0.9f),
-                                                            Actions.moveTo(AppSettings.getWorldPositionXRatio() * 430 - p6.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 375 - p3.getHeight() / 2, 0.7f),
+                                                            Actions.moveTo(AppSettings.getWorldPositionXRatio() * 430 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 375 - p3.getHeight() / 2, 0.7f),
                                                             Actions.run(new Runnable() {
                                                                             @Override
                                                                             public void run() {
@@ -2270,7 +2273,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
             plumas = new EmptyAbstractActor(45, 50, true);
             plumas.setY(p33bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-            plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumas, true, false);
             plumas.addAction(Actions.sequence(
                             Actions.rotateTo(40, 0),
@@ -3113,6 +3116,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                 tirador.addAction(Actions.sequence(delay(1.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         balas.balas += 1L;
                         fase.fase = 1L;
 
@@ -3152,6 +3156,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                 tirador.addAction(Actions.sequence(delay(2.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         balas.balas += 2L;
 
                         fase.fase = 1L;
@@ -3195,6 +3200,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                         tirador.addAction(Actions.sequence(delay(1.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 fase.fase = 1L;
                                 mira = new Tren(45, 45, true);
                                 mira.setAnimation(Assets.anim_mira, true, true);
@@ -3223,6 +3229,9 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) {
+                    return;
+                }
                 // Shooting never changes balas or fase here; it only plays the shot and flickers
                 // the sight.
                 tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
@@ -3292,6 +3301,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (terminado) return;
 
                             fase.fase = 1;
 
@@ -3369,6 +3379,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
 
 
                         // From two misses on, the publi actor is shown.
@@ -3380,7 +3391,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
                        // Four or more misses ends the level as lost. This check comes before the
                        // score check, in the same callback.
-                       if(fallos.falladas >= 4){
+                       if(!terminado && fallos.falladas >= 4){
+                           terminado = true;
 
 
                            cartucho.remove();
@@ -3389,6 +3401,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
 
                             fase.fase = 0;
 
@@ -3463,6 +3477,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
                                             // welcome screen, then stop and dispose every sound
                                             // field.
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
 
                                             disparo.stop();
                                             disparo.dispose();
@@ -3496,7 +3511,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
                         // Reaching 200 points wins the level. The fase, ammo and crosshair are
                         // cleared just as on a loss, so no more shots count.
-                        if (puntuacion.puntos >= 200) {
+                        if (!terminado && puntuacion.puntos >= 200) {
+                            terminado = true;
 
 
                             cartucho.remove();
@@ -3505,6 +3521,8 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
 
                             fase.fase = 0;
 
@@ -3558,6 +3576,7 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
 
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                            disposeFonts();
 
                                             disparo.stop();
                                             disparo.dispose();
@@ -3591,6 +3610,21 @@ public class Nivel_3 extends AbstractScreen implements IScreen,VideoEventListene
 
             }
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float x, float y, float f) {
