@@ -27,6 +27,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
@@ -178,6 +179,9 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
 
 
 	private Preferences prefes;
+
+	private boolean terminado;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
 	private BitmapFont font;
 	private BitmapFont font2;
@@ -357,7 +361,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
 		// Pinned to the left edge. With a ratio of 1 it covers x 0 to 300 and y 35 to 195.
 		zona12.setPosition((0.00f), (115.00f * AppSettings.getWorldPositionYRatio()) - (zona12.getHeight() / 2));
 
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		// Unlike the other actors, this position uses raw coordinates that are not multiplied by
 		// the world ratios.
 		video.setPosition(1650, 1490);
@@ -365,40 +369,40 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
 
 		// Every counter below starts at 0 each time the screen is built. The only exception is
 		// marcador.nivel, which is fixed at 4 for this level.
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition((780.00f * AppSettings.getWorldPositionXRatio()) - (mega.getWidth() / 2), (200.00f * AppSettings.getWorldPositionYRatio()) - (mega.getHeight() / 2));
 		mega.puntos = 0;
 
 
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		// A y of 2540 scaled units is far beyond the 690 height given to negro. The same point is
 		// used for fase.
 		suma.setPosition((1110.00f * AppSettings.getWorldPositionXRatio()) - (suma.getWidth() / 2), (2540.00f * AppSettings.getWorldPositionYRatio()) - (suma.getHeight() / 2));
 		suma.fase = 0;
 
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition((1110.00f * AppSettings.getWorldPositionXRatio()) - (fase.getWidth() / 2), (2540.00f * AppSettings.getWorldPositionYRatio()) - (fase.getHeight() / 2));
 		fase.fase = 0;
 		// Of the score actors, only fase, fallos, puntuacion and balas are added to the stage
 		// here. Mega, suma, video and marcador are only created and positioned.
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition((10.00f * AppSettings.getWorldPositionXRatio()) - (fallos.getWidth() / 2), (540.00f * AppSettings.getWorldPositionYRatio()) - (fallos.getHeight() / 2));
 		fallos.falladas = 0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition((190.00f * AppSettings.getWorldPositionXRatio()) - (puntuacion.getWidth() / 2), (540.00f * AppSettings.getWorldPositionYRatio()) - (puntuacion.getHeight() / 2));
 		puntuacion.puntos = 0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition((10.00f * AppSettings.getWorldPositionXRatio()) - (balas.getWidth() / 2), (80.00f * AppSettings.getWorldPositionYRatio()) - (balas.getHeight() / 2));
 		balas.balas = 0;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition((20.00f * AppSettings.getWorldPositionXRatio()) - (marcador.getWidth() / 2), (505.00f * AppSettings.getWorldPositionYRatio()) - (marcador.getHeight() / 2));
 		marcador.nivel = 4;
 
@@ -2090,7 +2094,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
         bala.setPosition(-7370* AppSettings.getWorldPositionXRatio(), 9790* AppSettings.getWorldPositionYRatio());
         plumas=new EmptyAbstractActor(40,45,true);
         plumas.setY(p5bis.getY()+10*  AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);
-        plumas.setX(p5bis.getX()+30*  AppSettings.getWorldPositionYRatio()-plumas.getHeight()/2);
+        plumas.setX(p5bis.getX()+30*  AppSettings.getWorldPositionXRatio()-plumas.getWidth()/2);
         plumas.setAnimation(Assets.anim_plumas,true,false);
         plumas.addAction(Actions.sequence(Actions.rotateTo(40,0),Actions.moveBy(-10,-5, 0.5f), Actions.moveBy(-20,5, 4.1f)));
         // Reassigning p5 here takes a p5 that is still flying out of every check. That old bird
@@ -2577,8 +2581,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                         cartucho3.remove();
                         cargar.play();
                         // Placeholder kept off the stage and far off-screen. It keeps mira
-                        // non-null, so a zona0 touch during the reload can call mira.remove()
-                        // without a NullPointerException.
+                        // non-null, so a later mira.remove() has a target.
                         mira = new Tren(0, 0, false);
                         mira.setPosition(57300 * AppSettings.getWorldPositionXRatio(), -15300 * AppSettings.getWorldPositionYRatio());
                         tirador.setAnimationMomentary(Assets.anim_cargare, true, Assets.anim_cargare1, true, false);
@@ -2592,6 +2595,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                                             public void
                                             run()
                                             {
+                                                if (terminado) return;
                                                 // One cartucho adds one bala. The 2 and 3 handlers
                                                 // add 2 and 3.
                                                 balas.balas = balas.balas + 1;
@@ -2647,6 +2651,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                                             public void
                                             run()
                                             {
+                                                if (terminado) return;
                                                 balas.balas = balas.balas + 2;
                                                 fase.fase = 1;
                                                 mira = new Tren(45, 45, true);
@@ -2710,6 +2715,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                                                                     public void
                                                                     run()
                                                                     {
+                                                                        if (terminado) return;
                                                                         fase.fase = 1;
                                                                         mira = new Tren(45, 45, true);
                                                                         mira.setAnimation(
@@ -2743,6 +2749,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                     public void
                     touchDown(InputEvent event, float x, float y, int pointer, int button)
                     {
+                        if (fase.fase != 1 || balas.balas <= 0) return;
                         // This handler leaves balas and fase unchanged.
                         tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
                         mira.remove();
@@ -2816,6 +2823,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                         tirador.addAction(Actions.sequence(Actions.delay(0.8f),Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
 
                                 fase.fase=1;
                                 // Re-adding the reticle moves it to the top of the draw order,
@@ -2871,6 +2879,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
             tirador.addAction(Actions.sequence(Actions.delay(1.2f),Actions.run(new Runnable() {
                 @Override
                 public void run() {
+                    if (terminado) return;
 
 
                     // Added again on each release while there are two or more misses.
@@ -2878,13 +2887,16 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
 
 
                     // Four or more misses ends the level as lost. Setting fase to 0 stops all
-                    // further shots. The two checks below are independent, so neither one skips
-                    // the other.
-                    if (fallos.falladas>=4) { cartucho.remove();
+                    // further shots. Only the first of this and the win check below to apply
+                    // ends the level; terminado keeps the other from running.
+                    if (!terminado && fallos.falladas>=4) { terminado = true;
+                        cartucho.remove();
                         cartucho2.remove();
                         cartucho3.remove();
                         run.remove();
                         run2.remove();
+                        publi.remove();
+                        run3.remove();
                         fase.fase=0;
                         mira.remove();
                         negro.remove();
@@ -2941,6 +2953,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                                         // Each sound is stopped before it is disposed. After these
                                         // calls the Sound fields must not be played again.
                                         getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                                        disposeFonts();
                                         disparo.stop();
                                         disparo.dispose();
                                         cargar2.stop();
@@ -2969,11 +2982,14 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
 
 
                     // Reaching 220 points wins the level. With fase at 0, no more shots are taken.
-                    if (puntuacion.puntos>=220) { cartucho.remove();
+                    if (!terminado && puntuacion.puntos>=220) { terminado = true;
+                        cartucho.remove();
                         cartucho2.remove();
                         cartucho3.remove();
                         run.remove();
                         run2.remove();
+                        publi.remove();
+                        run3.remove();
                         fase.fase=0;
                         mira.remove();
                         mira = new Tren(0,0,false);
@@ -3014,6 +3030,7 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
                                     public void run() {
 
                                         getGame().setScreen(new Pantalla_bienvenida(getGame(), "",googleServices));
+                                        disposeFonts();
 
                                         disparo.stop();
                                         disparo.dispose();
@@ -3051,6 +3068,21 @@ public class Nivel_4 extends AbstractScreen implements IScreen, VideoEventListen
 
 
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float x, float y, float t) {
