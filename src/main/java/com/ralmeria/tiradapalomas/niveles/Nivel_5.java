@@ -24,6 +24,7 @@ import com.ralmeria.tiradapalomas.mtx.marcadores.VideoActor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.ralmeria.tiradapalomas.pantalla.Pantalla_bienvenida;
@@ -52,6 +53,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 	//ESPECIFICAS-------------------------------------------------------------
 	private BitmapFont font;
 	private BitmapFont font2;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     /**
      * A hit plays disparo once and a miss plays it twice. Each Sound.play starts its own instance,
      * so a miss sounds as two overlapping shots.
@@ -128,6 +130,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
      */
 	EmptyAbstractActor encicen05,encicen055, linea,linea2,encifoniz,encifonde, encina01,encina1;
 	private Preferences prefes;
+	private boolean terminado;
     /**
      * megaraya is the trigger line. run, run2 and run3 each move into it in turn, and the branch
      * for whichever one touches it spawns the next waves.
@@ -272,45 +275,45 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 		
 	
 
-		video = new VideoActor(new BitmapFont());		
+		video = new VideoActor(counterFont());		
 		// These coordinates are not scaled by the world ratio, and the actor is not added to the
 		// stage.
 		video.setPosition(1650,1490);
 		video.video=0;
 		
 		// mega is created and zeroed but not added to the stage.
-		mega = new PuntuacionActor(new BitmapFont());		
+		mega = new PuntuacionActor(counterFont());		
 		mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth()/2, 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight()/2);
 		mega.puntos=0;
 	
-		suma = new FaseActor(new BitmapFont());		
+		suma = new FaseActor(counterFont());		
 		// suma and fase sit at a scaled y of 2540, far above the 690-high area the overlay covers.
 		// Only fase is added to the stage.
 		suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth()/2, 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight()/2);
 		suma.fase=0;
-		fase = new FaseActor(new BitmapFont());		
+		fase = new FaseActor(counterFont());		
 		fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth()/2, 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight()/2);
 		fase.fase=0;
 		getStage().addActor(fase);
 		
-		fallos = new FallosActor(new BitmapFont());		
+		fallos = new FallosActor(counterFont());		
 		fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth()/2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight()/2);
 		// Every counter starts at 0, so each new Nivel_5 begins with a clean score, miss count and
 		// ammo count.
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());		
+		puntuacion = new PuntuacionActor(counterFont());		
 		puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth()/2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight()/2);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		balas = new BalasActor(new BitmapFont());		
+		balas = new BalasActor(counterFont());		
 		balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth()/2, 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight()/2);
 		balas.balas=0;
 		getStage().addActor(balas);
 	
-		marcador = new MarcadorActor(new BitmapFont());		
+		marcador = new MarcadorActor(counterFont());		
 		marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth()/2, 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight()/2);
 		// The level number shown matches this screen.
 		marcador.nivel=5;
@@ -701,7 +704,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                                             getStage().addActor(p6iz);
                                             getStage().addActor(sol2);
                                             p6iz.addAction(Actions.sequence(
-                                                    Actions.parallel(Actions.moveTo(350 * AppSettings.getWorldPositionXRatio() - p06iz.getWidth() / 2, 460 * AppSettings.getWorldPositionYRatio() - p06iz.getHeight() / 2, 1.5f),
+                                                    Actions.parallel(Actions.moveTo(350 * AppSettings.getWorldPositionXRatio() - p6iz.getWidth() / 2, 460 * AppSettings.getWorldPositionYRatio() - p6iz.getHeight() / 2, 1.5f),
                                                             Actions.scaleTo(1.1f, 1.1f, 1.5f)),
                                                     Actions.parallel(
                                                             Actions.moveTo(70 * AppSettings.getWorldPositionXRatio() - p6iz.getWidth() / 2, 600 * AppSettings.getWorldPositionYRatio() - p6iz.getHeight() / 2, 3.6f),
@@ -855,7 +858,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
             // Entry delays stagger this group: p22 at 11 s, p2 at 11.4 s and p1 at 14 s after the
             // trigger, all starting at design x -100.
             p22 = new Tren(47, 58, true);
-            p22.setPosition(-100 * AppSettings.getWorldPositionXRatio() - p2.getWidth() / 2, 440 * AppSettings.getWorldPositionYRatio() - p2.getHeight() / 2);
+            p22.setPosition(-100 * AppSettings.getWorldPositionXRatio() - p22.getWidth() / 2, 440 * AppSettings.getWorldPositionYRatio() - p22.getHeight() / 2);
             p22.setAnimation(Assets.anim_p9, true, true);
             p22.addAction(Actions.sequence(
                     Actions.delay(11f),
@@ -1331,7 +1334,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                         public void run() {
                             pcuizbis.setAnimationMomentary(Assets.anim_p101iz, true, Assets.anim_p102iz, true, false);
                             pcuizbis.addAction(Actions.sequence(Actions.moveTo(400 * AppSettings.getWorldPositionXRatio() - pcuizbis.getWidth() / 2, 450 * AppSettings.getWorldPositionYRatio() - pcuizbis.getHeight() / 2, 1.2f),
-                                    Actions.moveTo(-100 * AppSettings.getWorldPositionXRatio() - pcuiz.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - pcuizbis.getHeight() / 2, 2.5f)));
+                                    Actions.moveTo(-100 * AppSettings.getWorldPositionXRatio() - pcuizbis.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - pcuizbis.getHeight() / 2, 2.5f)));
                         }
                     })
 
@@ -1535,8 +1538,8 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                                         public void run() {
                                             p3.setAnimationMomentary(Assets.anim_p301, true, Assets.anim_p302, true, false);
                                             p3.addAction(Actions.sequence(Actions.moveTo(40 * AppSettings.getWorldPositionXRatio() - p3.getWidth() / 2, 440 * AppSettings.getWorldPositionYRatio() - p3.getHeight() / 2, 0.9f),
-                                                    Actions.moveTo(100 * AppSettings.getWorldPositionXRatio() - p6.getWidth() / 2, 420 * AppSettings.getWorldPositionYRatio() - p3.getHeight() / 2, 0.9f),
-                                                    Actions.moveTo(150 * AppSettings.getWorldPositionXRatio() - p6.getWidth() / 2, 410 * AppSettings.getWorldPositionYRatio() - p3.getHeight() / 2, 0.7f),
+                                                    Actions.moveTo(100 * AppSettings.getWorldPositionXRatio() - p3.getWidth() / 2, 420 * AppSettings.getWorldPositionYRatio() - p3.getHeight() / 2, 0.9f),
+                                                    Actions.moveTo(150 * AppSettings.getWorldPositionXRatio() - p3.getWidth() / 2, 410 * AppSettings.getWorldPositionYRatio() - p3.getHeight() / 2, 0.7f),
                                                     Actions.run(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -3316,7 +3319,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 
             plumas = new EmptyAbstractActor(40, 45, true);
             plumas.setY(pcuizbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-            plumas.setX(pcuizbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+            plumas.setX(pcuizbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
             plumas.setAnimation(Assets.anim_plumasde, true, false);
             // rotateTo with a duration of 0 snaps the feathers to -50 degrees before they drift.
             plumas.addAction(Actions.sequence(Actions.rotateTo(-50, 0), Actions.moveBy(10, 0, 1.2f), Actions.moveBy(-10, 5, 3.1f)));
@@ -3898,6 +3901,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 				Nivel_5.this.tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
+						if (Nivel_5.this.terminado) return;
 						// One cartridge adds one bullet; the other buttons add two and three.
 						Nivel_5.this.balas.balas += 1L;
 						Nivel_5.this.fase.fase = 1L;
@@ -3936,6 +3940,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 				Nivel_5.this.tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
+						if (Nivel_5.this.terminado) return;
 						Nivel_5.this.balas.balas += 2L;
 						Nivel_5.this.fase.fase = 1L;
 
@@ -3980,6 +3985,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 						Nivel_5.this.tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (Nivel_5.this.terminado) return;
 								Nivel_5.this.fase.fase = 1L;
 
 								Nivel_5.this.mira = new Tren(45.0f, 45.0f, true);
@@ -4003,6 +4009,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 		this.zona0.addListener(new ActorGestureListener() {
 			@Override
 			public void touchDown(final InputEvent event, float x, float y, int pointer, int button) {
+				if (Nivel_5.this.fase.fase != 1L || Nivel_5.this.balas.balas <= 0L) return;
 				// A shot hides the crosshair for one brief delay, then puts a fresh one back at
 				// the aim point.
 				Nivel_5.this.tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
@@ -4023,6 +4030,21 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 			}
 		});
 	};
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
+    }
 
     private MoveToAction MoveTo(float x, float y, float Duration)
     {
@@ -4073,6 +4095,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                     {
                         @Override public void run()
                         {
+                            if (terminado) return;
                             fase.fase = 1;
                             // Removing and re-adding mira moves it to the end of the stage's child
                             // list, so it is drawn above actors added since.
@@ -4152,11 +4175,12 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
 
                 // Every touch-up, with or without a shot, schedules these end checks 1.2 s later,
                 // after the 0.8 s reset of the shot gate. The lose and win checks are separate
-                // ifs, so both can run in one callback.
+                // ifs, but terminado lets only the first that applies end the level, once.
                 tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable()
                 {
                     @Override public void run()
                     {
+                        if (terminado) return;
                         // From two misses on, publi is added on each check. Adding an actor
                         // already on the stage moves it to the top.
                         if ( fallos.falladas >= 2)
@@ -4168,11 +4192,14 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                         // touch gate for good on this screen.
                         if ( fallos.falladas >= 4)
                         {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
 
                             fase.fase = 0;
                             mira.remove();
@@ -4243,6 +4270,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                                                         {
                                                             // googleServices is passed on to the welcome screen.
                                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                                            disposeFonts();
                                                             disparo.stop();
                                                             disparo.dispose();
                                                             cargar2.stop();
@@ -4268,13 +4296,16 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                         }
 
                         // 240 points wins the level.
-                        if ( puntuacion.puntos >= 240)
+                        if ( !terminado && puntuacion.puntos >= 240)
                         {
+                            terminado = true;
                             cartucho.remove();
                             cartucho2.remove();
                             cartucho3.remove();
                             run.remove();
                             run2.remove();
+                            publi.remove();
+                            run3.remove();
 
                             fase.fase = 0;
                             mira.remove();
@@ -4330,6 +4361,7 @@ public class Nivel_5 extends AbstractScreen implements IScreen, VideoEventListen
                                                 @Override public void run()
                                                 {
                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                                    disposeFonts();
                                                     disparo.stop();
                                                     disparo.dispose();
                                                     cargar2.stop();
