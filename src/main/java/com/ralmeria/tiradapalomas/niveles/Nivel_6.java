@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -51,6 +52,8 @@ public class Nivel_6  extends AbstractScreen implements IScreen, VideoEventListe
     private VideoActor video;
     private Text text;
     private BitmapFont font, font2;
+    private Array<BitmapFont> fuentesMarcadores;
+    private boolean nivelTerminado;
     private MarcadorActor marcador;
     /**El actor PuntuacionActor se encarga de la  puntuacion.*/
     private  PuntuacionActor mega;
@@ -255,45 +258,45 @@ public class Nivel_6  extends AbstractScreen implements IScreen, VideoEventListe
         zona12.setPosition(0f, (115 * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2));
 
         /**ACTORES de texto y color*/
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(fuenteMarcador());
         // These coordinates are raw, not multiplied by the position ratios, so this actor does not
         // move with the world scaling.
         video.setPosition(1650, 1490);
         video.video = 0;
 
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(fuenteMarcador());
         mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2, 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         // Every counter is set to 0 on construction, so a new Nivel_6 always starts from an empty
         // score, zero misses and zero shots.
         mega.puntos = 0;
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(fuenteMarcador());
         // A y of 2540 times the ratio lies far above the 690-high world area. suma is also not
         // added to the stage here.
         suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2, 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(fuenteMarcador());
         fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2, 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(fuenteMarcador());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(fuenteMarcador());
         puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(fuenteMarcador());
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(fuenteMarcador());
         marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // marcador shows the number of this level.
         marcador.nivel = 6;
@@ -3333,7 +3336,7 @@ p02.addAction(Actions.sequence(
 
 			plumas = new EmptyAbstractActor(45, 50, true);
 			plumas.setY(p33bis.getY()+AppSettings.getWorldPositionYRatio()*10-plumas.getHeight()/2);
-			plumas.setX(p33bis.getX() + AppSettings.getWorldPositionYRatio()*35-plumas.getHeight()/2);
+			plumas.setX(p33bis.getX() + AppSettings.getWorldPositionXRatio()*35-plumas.getWidth()/2);
 			plumas.setAnimation(Assets.anim_plumas, true,false);
 			plumas.addAction(Actions.sequence(Actions.rotateTo(40,0),
 					Actions.moveBy(0, 0,0.9f),
@@ -3697,7 +3700,7 @@ p02.addAction(Actions.sequence(
 
 			plumas = new EmptyAbstractActor(35, 40, true);
 			plumas.setY(p5izbis.getY()+AppSettings.getWorldPositionYRatio()*35-plumas.getHeight()/2);
-			plumas.setX(p5izbis.getX() + AppSettings.getWorldPositionYRatio()*26-plumas.getHeight()/2);
+			plumas.setX(p5izbis.getX() + AppSettings.getWorldPositionXRatio()*26-plumas.getWidth()/2);
 			plumas.setAnimation(Assets.anim_plumasde, true,false);
 			plumas.addAction(Actions.sequence(Actions.rotateTo(-50,0),
 					Actions.moveBy(10, -5,1.2f),
@@ -4460,8 +4463,7 @@ p02.addAction(Actions.sequence(
 					cartucho3.remove();
 					cargar.play();
 					// Placeholder sight that is never added to the stage. It keeps mira non-null
-					// during the reload delay, so a zona0 touch can still call mira.remove()
-					// without failing.
+					// during the reload delay, so a later mira.remove() has a target.
 					mira = new Tren(0, 0, false);
 					mira.setPosition(57300 * AppSettings.getWorldPositionXRatio(), -15300
 							* AppSettings.getWorldPositionYRatio());
@@ -4473,6 +4475,7 @@ p02.addAction(Actions.sequence(
 					tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
 						@Override
 						public void run() {
+							if(nivelTerminado) return;
 							balas.balas++;
 							fase.fase = 1;
 
@@ -4520,6 +4523,7 @@ p02.addAction(Actions.sequence(
 					tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
 						@Override
 						public void run() {
+							if(nivelTerminado) return;
 							balas.balas = balas.balas + 2;
 							fase.fase = 1;
 							tirador.setAnimationMomentary(Assets.anim_para2, true, Assets.anim_para2,
@@ -4574,6 +4578,7 @@ p02.addAction(Actions.sequence(
 							tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 								@Override
 								public void run() {
+									if(nivelTerminado) return;
 									fase.fase = 1;
 									mira = new Tren(45, 45, true);
 									mira.setAnimation(Assets.anim_mira, true, true);
@@ -4603,7 +4608,7 @@ p02.addAction(Actions.sequence(
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-				{
+				if (fase.fase == 1 && balas.balas > 0) {
 					tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2, true, false);
 
 					mira.remove();
@@ -4691,6 +4696,7 @@ p02.addAction(Actions.sequence(
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if(nivelTerminado) return;
                                     // Reopens input 0.8 s after the press, so any press inside
                                     // that window is ignored.
                                     fase.fase = 1;
@@ -4765,21 +4771,28 @@ p02.addAction(Actions.sequence(
                             @Override
                             public void run() {
 
+                                if(nivelTerminado) return;
+
                                 // Two or more misses offer the rewarded video. Four or more lose
                                 // the level.
                                 if(fallos.falladas >= 2){
                                     getStage().addActor(publi);
                                 }
                                 if(fallos.falladas >= 4){
+                                    nivelTerminado = true;
                                     cartucho.remove();
                                     cartucho2.remove();
                                     cartucho3.remove();
                                     run.remove();
                                     run2.remove();
+                                    publi.remove();
+                                    run3.remove();
+                                    run4.remove();
                                     // With the gate at 0, no further press fires.
                                     fase.fase = 0;
                                     mira.remove();
                                     negro.remove();
+                                    negro.clearActions();
                                     mira = new Tren(0,0, false);
                                     mira.setPosition(57300*AppSettings.getWorldPositionXRatio(), -15300*AppSettings.getWorldPositionYRatio());
 
@@ -4847,6 +4860,7 @@ p02.addAction(Actions.sequence(
                                                                     // switch. libGDX sounds are not released unless
                                                                     // disposed.
                                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                                                    liberarFuentes();
 
                                                                     disparo.stop();
                                                                     disparo.dispose();
@@ -4879,13 +4893,18 @@ p02.addAction(Actions.sequence(
                                 }
 
                                 // Reaching 260 points wins the level.
-                                if(puntuacion.puntos >= 260){
+                                if(!nivelTerminado && puntuacion.puntos >= 260){
+                                    nivelTerminado = true;
                                     cartucho.remove();
                                     cartucho2.remove();
                                     cartucho3.remove();
                                     run.remove();
                                     run2.remove();
+                                    publi.remove();
+                                    run3.remove();
+                                    run4.remove();
                                     fase.fase = 0;
+                                    negro.clearActions();
                                     mira.remove();
                                     mira = new Tren(0,0, false);
                                     mira.setPosition(57300*AppSettings.getWorldPositionXRatio(), -15300*AppSettings.getWorldPositionYRatio());
@@ -4924,6 +4943,7 @@ p02.addAction(Actions.sequence(
                                                                 @Override
                                                                 public void run() {
                                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+                                                                    liberarFuentes();
 
                                                                     disparo.stop();
                                                                     disparo.dispose();
@@ -4957,6 +4977,19 @@ p02.addAction(Actions.sequence(
             }
         });
 
+    }
+
+    private BitmapFont fuenteMarcador() {
+        if (fuentesMarcadores == null) fuentesMarcadores = new Array<BitmapFont>();
+        BitmapFont fuente = new BitmapFont();
+        fuentesMarcadores.add(fuente);
+        return fuente;
+    }
+
+    private void liberarFuentes() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont fuente : fuentesMarcadores) fuente.dispose();
     }
 
     // Placeholder: builds no action and always returns null
