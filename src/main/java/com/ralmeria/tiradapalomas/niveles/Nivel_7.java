@@ -24,6 +24,7 @@ import com.ralmeria.tiradapalomas.mtx.marcadores.VideoActor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Array;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.ralmeria.tiradapalomas.pantalla.Pantalla_bienvenida;
@@ -73,6 +74,8 @@ public class Nivel_7 extends AbstractScreen implements IScreen, VideoEventListen
 	private Preferences prefes; 
 	private BitmapFont font;
 	private BitmapFont font2;
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
+	private boolean terminado;
 	private Text text;
     /**
      * video.video gates the publi offer. It must be 0 for publi to appear and is set to 1 once the
@@ -287,42 +290,42 @@ public class Nivel_7 extends AbstractScreen implements IScreen, VideoEventListen
     	zona12.setTextureRegion(Assets.img_negro, false);
     	   zona12.setPosition(0*AppSettings.getWorldPositionXRatio(), 115*AppSettings.getWorldPositionYRatio()- zona12.getHeight()/2);
   
-		video = new VideoActor(new BitmapFont());
+		video = new VideoActor(counterFont());
 		// Raw coordinates with no ratio, outside the 1300 by 690 area that negro covers.
 		video.setPosition(1650, 1490);
 		video.video = 0;
 		
-		mega = new PuntuacionActor(new BitmapFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780f * AppSettings.getWorldPositionXRatio()- mega.getWidth()/2, 200 * AppSettings.getWorldPositionYRatio()- mega.getHeight()/2);
 		mega.puntos = 0;
 		
-		suma = new FaseActor(new BitmapFont());
+		suma = new FaseActor(counterFont());
 		// suma and fase share one position. Of the two, only fase is added to the stage here.
 		suma.setPosition(1110f * AppSettings.getWorldPositionXRatio()- suma.getWidth()/2, 2540 * AppSettings.getWorldPositionYRatio()- suma.getHeight()/2);
 		suma.fase = 0;
 		
-		fase = new FaseActor(new BitmapFont());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(1110f * AppSettings.getWorldPositionXRatio()- fase.getWidth()/2, 2540 * AppSettings.getWorldPositionYRatio()- fase.getHeight()/2);
 		fase.fase = 0;
 		this.getStage().addActor(fase);
 		
-		fallos = new FallosActor(new BitmapFont());
+		fallos = new FallosActor(counterFont());
 		// The counters start at zero on each new instance of this screen.
 		fallos.setPosition(10*AppSettings.getWorldPositionXRatio()- fallos.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()- fallos.getHeight()/2);
 		fallos.falladas = 0;
 		this.getStage().addActor(fallos);
 		
-		puntuacion = new PuntuacionActor(new BitmapFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190*AppSettings.getWorldPositionXRatio()- puntuacion.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()- puntuacion.getHeight()/2);
 		puntuacion.puntos = 0;
 		this.getStage().addActor(puntuacion);
 		
-		balas = new BalasActor(new BitmapFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio()- balas.getWidth()/2, 80*AppSettings.getWorldPositionYRatio()- balas.getHeight()/2);
 		balas.balas = 0;
 		this.getStage().addActor(balas);
 		
-		marcador = new MarcadorActor(new BitmapFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition( 20* AppSettings.getWorldPositionXRatio()- marcador.getWidth()/2, 505* AppSettings.getWorldPositionYRatio()- marcador.getHeight()/2);
 		// Gives the scoreboard this screen's level number.
 		marcador.nivel = 7;
@@ -1380,7 +1383,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen, VideoEventListen
                         @Override
                         public void run() {
                             p3.setAnimationMomentary(Assets.anim_p301, true, Assets.anim_p302, true, false);
-                            p3.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 290 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p3.getHeight() / 2, 0.9f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 370 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 385 - p3.getHeight() / 2, 0.9f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 430 - p6.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 375 - p3.getHeight() / 2, 0.7f), Actions.run(new Runnable() {
+                            p3.addAction(Actions.sequence(Actions.moveTo(AppSettings.getWorldPositionXRatio() * 290 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 410 - p3.getHeight() / 2, 0.9f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 370 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 385 - p3.getHeight() / 2, 0.9f), Actions.moveTo(AppSettings.getWorldPositionXRatio() * 430 - p3.getWidth() / 2, AppSettings.getWorldPositionYRatio() * 375 - p3.getHeight() / 2, 0.7f), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
                                     p3.setAnimationMomentary(Assets.anim_p303, true, Assets.anim_p304, true, false);
@@ -2411,7 +2414,7 @@ public class Nivel_7 extends AbstractScreen implements IScreen, VideoEventListen
                 bala.setPosition(AppSettings.getWorldPositionXRatio() * -7370, AppSettings.getWorldPositionYRatio() * 9790);
                 plumas = new EmptyAbstractActor(45f, 50f, true);
                 plumas.setY(p33bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight()/2);
-                plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+                plumas.setX(p33bis.getX() + 35 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
                 plumas.setAnimation(Assets.anim_plumas, true, false);
                 // rotateTo(40, 0) turns plumas at once, and moveBy(0, 0, 0.9f) works as a 0.9 s
                 // pause before the 4.1 s drift.
@@ -3372,6 +3375,7 @@ cartucho.addListener(new ActorGestureListener() {
 		// One bullet is added only after the 1.30 s delay, once the loading animation has played.
 		tirador.addAction(Actions.sequence(Actions.delay(1.30f), Actions.run(new Runnable() {
 			@Override public void run() {
+				if (terminado) return;
 				balas.balas += 1;
 				fase.fase = 1;
 				mira = new Tren(45,45,true);
@@ -3401,6 +3405,7 @@ cartucho2.addListener(new ActorGestureListener() {
 		// cartucho3, which is drawn at the same spot.
 		tirador.addAction(Actions.sequence(Actions.delay(2.10f), Actions.run(new Runnable() {
 			@Override public void run() {
+				if (terminado) return;
 				balas.balas += 2;
 				fase.fase = 1;
 				mira = new Tren(45,45,true);
@@ -3433,6 +3438,7 @@ cartucho3.addListener(new ActorGestureListener() {
 				tirador.setAnimationMomentary(Assets.anim_cargare1,true,Assets.anim_para2,true,false);
 				tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
 					@Override public void run() {
+						if (terminado) return;
 						fase.fase = 1;
 						mira = new Tren(45,45,true);
 						mira.setAnimation(Assets.anim_mira,true,true);
@@ -3452,6 +3458,7 @@ zona0.setPosition(0 * AppSettings.getWorldPositionXRatio() / 2, 0 * AppSettings.
 zona0.addListener(new ActorGestureListener() {
 	@Override
 	public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		if (fase.fase != 1 || balas.balas <= 0) return;
 		tirador.setAnimationMomentary(Assets.anim_tira0,true,Assets.anim_para2,true,false);
 		mira.remove();
 		mira = new Tren(0,0,false);
@@ -3510,6 +3517,7 @@ zona0.addListener(new ActorGestureListener() {
 			tirador.addAction(Actions.sequence(Actions.delay((float)0.8),Actions.run(new Runnable(){
 				@Override
 				public void run() {
+						if (terminado) return;
 						fase.fase=1; 
 						mira.remove(); getStage().addActor(mira);
 						// With no cartridges left, the sight is replaced by a blank actor parked
@@ -3533,14 +3541,19 @@ super.touchUp(event, x, y, pointer, button);
 tirador.addAction(Actions.sequence(Actions.delay((float)1.2),Actions.run(new Runnable(){
 @Override
 public void run() {
+if (terminado) return;
 // From 2 misses on, the publi actor is shown, and it is added again on each later release.
 if(fallos.falladas>=2) { getStage().addActor(publi);}
 if (fallos.falladas>=4){
+terminado = true;
 cartucho.remove();
 cartucho2.remove();
 cartucho3.remove();
 run.remove();
 run2.remove();
+publi.remove();
+run3.remove();
+run4.remove();
 fase.fase=0; mira.remove(); negro.remove(); mira = new Tren (0,0,false); mira.setPosition(57300*AppSettings.getWorldPositionXRatio(), -15300*AppSettings.getWorldPositionYRatio());
 tirador.setAnimation(Assets.anim_para2, true, false); getStage().addActor(tirador);
 // The stage draws actors in the order they were added. Removing and re-adding tapa and matapa
@@ -3577,6 +3590,7 @@ public void run() {
 // The sounds are disposed only after the screen switch. None of them can be played again from
 // here.
 getGame().setScreen(new Pantalla_bienvenida(getGame(),"", googleServices));
+disposeFonts();
 disparo.stop();disparo.dispose();
 cargar2.stop();cargar2.dispose();
 golpe.stop();golpe.dispose();
@@ -3591,12 +3605,16 @@ getStage().addActor(negro);
 getStage().addActor(pantalla);
 }
 // Victory at 280 points or more. Setting fase to 0 stops any further shots.
-if (puntuacion.puntos>=280){ 
+if (!terminado && puntuacion.puntos>=280){ 
+terminado = true;
 cartucho.remove();
 cartucho2.remove();
 cartucho3.remove();
 run.remove();
 run2.remove();
+publi.remove();
+run3.remove();
+run4.remove();
 fase.fase=0; mira.remove(); mira = new Tren (0,0,false); mira.setPosition(57300*AppSettings.getWorldPositionXRatio(), -15300*AppSettings.getWorldPositionYRatio());
 text = new Text (font,0,0,false);
 text.setPosition(270*AppSettings.getWorldPositionXRatio()-text.getWidth()/2,405*AppSettings.getWorldPositionYRatio()-text.getHeight()/2);
@@ -3623,6 +3641,7 @@ negro.addAction(Actions.sequence(Actions.delay((float)2.0),Actions.sequence(Acti
 @Override
 public void run() {
 getGame().setScreen(new Pantalla_bienvenida(getGame(),"", googleServices));
+disposeFonts();
 disparo.stop();disparo.dispose();
 cargar2.stop();cargar2.dispose();
 golpe.stop();golpe.dispose();
@@ -3637,6 +3656,21 @@ getStage().addActor(negro);
 })));
  }}})));
  }}); }
+private BitmapFont counterFont() {
+	BitmapFont f = new BitmapFont();
+	counterFonts.add(f);
+	return f;
+}
+
+private void disposeFonts() {
+	font.dispose();
+	font2.dispose();
+	for (BitmapFont f : counterFonts) {
+		f.dispose();
+	}
+	counterFonts.clear();
+}
+
 private MoveToAction MoveTo(float x, float y, float f) {
 	return null;
 }
