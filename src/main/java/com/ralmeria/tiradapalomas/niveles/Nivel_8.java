@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.ralmeria.tiradapalomas.assets.Assets;
 import com.ralmeria.tiradapalomas.main.GoogleServices;
@@ -51,10 +52,12 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
     private Text text;
     private PuntuacionActor puntuacion;
     private BitmapFont font, font2;
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     private FallosActor fallos;
     private BalasActor balas;
     Sound disparo, cargar, cargar2, chillido, burro, golpe, carga3;
     private Preferences prefes;
+    private boolean terminado;
 	/**
 	 * The current shot, replaced after each resolved shot by an actor that is never added to the
 	 * stage.
@@ -240,36 +243,36 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
         zona12.setTextureRegion(Assets.img_negro, false);
         zona12.setPosition(0 * AppSettings.getWorldPositionXRatio(), 115 * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2f);
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(counterFont());
         // These are raw coordinates with no world ratio, unlike every other actor here, so this
         // position does not follow screen scaling.
         video.setPosition(1650, 1490);
         video.video = 0;
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2f, 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2f);
         // Score, misses, bullets and both phase counters start at zero each time this screen is
         // constructed.
         mega.puntos = 0;
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(counterFont());
         suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2f, 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2f);
         suma.fase = 0;
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2f, 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2f);
         fase.fase = 0;
         getStage().addActor(fase);
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2f, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2f);
         fallos.falladas = 0;
         getStage().addActor(fallos);
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2f, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2f);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2f, 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2f);
         balas.balas = 0;
         getStage().addActor(balas);
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2f, 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2f);
         // The level number shown by the marker must match this class, which is level 8.
         marcador.nivel = 8;
@@ -707,7 +710,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
 											Actions.moveTo(
 													400 * AppSettings.getWorldPositionXRatio() - p5izbis.getWidth() / 2,
 													430 * AppSettings.getWorldPositionYRatio() - p5izbis.getHeight() / 2, 1.2f),
-											Actions.moveTo(-100 * AppSettings.getWorldPositionXRatio() - pcuiz.getWidth() / 2,
+											Actions.moveTo(-100 * AppSettings.getWorldPositionXRatio() - p5izbis.getWidth() / 2,
 													540 * AppSettings.getWorldPositionYRatio() - p5izbis.getHeight() / 2, 2.5F)));
 
 								}
@@ -2377,8 +2380,8 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
 													p04.setPosition(5300 * AppSettings.getWorldPositionXRatio(),
 															5500 * AppSettings.getWorldPositionYRatio());
 													p4 = new Tren(69, 69, true);
-													p4.setPosition(345 * AppSettings.getWorldPositionXRatio() - p4iz.getWidth() / 2,
-															410 * AppSettings.getWorldPositionYRatio() - p4iz.getHeight() / 2);
+													p4.setPosition(345 * AppSettings.getWorldPositionXRatio() - p4.getWidth() / 2,
+															410 * AppSettings.getWorldPositionYRatio() - p4.getHeight() / 2);
 													p4.setAnimation(Assets.anim_freniz, true, true);
 													p4.setAnimationMomentary(Assets.anim_fren25iz, true, Assets.anim_fren26iz, true, false);
 													getStage().addActor(p4);
@@ -2398,8 +2401,8 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
 					getStage().addActor(encifon);
 					getStage().addActor(enci4cen);
 					p22 = new Tren(47, 59, true);
-					p22.setPosition(-100 * AppSettings.getWorldPositionXRatio() - p2.getWidth() / 2,
-							440 * AppSettings.getWorldPositionYRatio() - p2.getHeight() / 2);
+					p22.setPosition(-100 * AppSettings.getWorldPositionXRatio() - p22.getWidth() / 2,
+							440 * AppSettings.getWorldPositionYRatio() - p22.getHeight() / 2);
 					p22.setAnimation(Assets.anim_p9, true, true);
 					p22.addAction(Actions.sequence(Actions.delay(0f),
 							Actions.moveTo(240 * AppSettings.getWorldPositionXRatio() - p22.getWidth() / 2,
@@ -3054,7 +3057,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
 					9790 * AppSettings.getWorldPositionYRatio());
 			plumas = new EmptyAbstractActor(40, 45, true);
 			plumas.setY(p5bis.getY() + 10 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-			plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+			plumas.setX(p5bis.getX() + 30 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
 			plumas.setAnimation(Assets.anim_plumas, true, false);
 			plumas.addAction(Actions.sequence(Actions.rotateTo(40, 0), Actions.moveBy(-10, -5, 0.5f), Actions.moveBy(-20, 5, 4.1F)));
 			// A hit on p5bis does not end in a fall. It scores 1, and a new p5 starts from p5bis's
@@ -3129,7 +3132,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
 					9790 * AppSettings.getWorldPositionYRatio());
 			plumas = new EmptyAbstractActor(40, 45, true);
 			plumas.setY(p5izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-			plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+			plumas.setX(p5izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
 			plumas.setAnimation(Assets.anim_plumasde, true, false);
 			plumas.addAction(Actions.sequence(Actions.rotateTo(-50, 0), Actions.moveBy(10, 0, 1.2f), Actions.moveBy(-10, 5, 3.1F)));
 			// This works like the p5bis branch: the new p5iz starts where p5izbis was, stays
@@ -3642,6 +3645,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                 tirador.addAction(Actions.sequence(Actions.delay(1.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         // The bullet count rises when the delay ends, not when the cartridge is
                         // tapped. This cartridge adds 1, the second adds 2 and the third adds 3.
                         balas.balas +=1;
@@ -3680,6 +3684,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                 tirador.addAction(Actions.sequence(Actions.delay(2.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
+                        if (terminado) return;
                         balas.balas +=2;
                         fase.fase = 1;
                         mira = new Tren(45f, 45f, true);
@@ -3722,6 +3727,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                         tirador.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
+                                if (terminado) return;
                                 fase.fase = 1;
                                 mira = new Tren(45f, 45f, true);
                                 mira.setAnimation(Assets.anim_mira, true, true);
@@ -3747,6 +3753,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
         zona0.addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (fase.fase != 1 || balas.balas <= 0) return;
 
 
 
@@ -3811,6 +3818,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                     tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (terminado) return;
                             fase.fase = 1;
                             mira.remove();
                             getStage().addActor(mira);
@@ -3868,6 +3876,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                     tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
+                            if (terminado) return;
 
                            // From 2 misses on, the ad offer actor is put on stage. Re-adding it
                            // only moves it to the top.
@@ -3876,12 +3885,16 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                             }
                             // Loss path. fase 0 stops further shots, and tapa and matapa are
                             // re-added so they draw above the re-added shooter.
-                            if (fallos.falladas>=4) {
+                            if (!terminado && fallos.falladas>=4) {
+                                terminado = true;
                                 cartucho.remove();
                                 cartucho2.remove();
                                 cartucho3.remove();
                                 run.remove();
                                 run2.remove();
+                                publi.remove();
+                                run3.remove();
+                                run4.remove();
                                 fase.fase=0;
                                 mira.remove();
                                 negro.remove();
@@ -3937,6 +3950,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                                                 // switching screens. A new sound field must be added
                                                 // to both lists.
                                                 getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                                disposeFonts();
                                                 disparo.stop();
                                                 disparo.dispose();
                                                 cargar2.stop();
@@ -3960,14 +3974,18 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
 
                             }
 
-                            // Win path. It is checked separately from the loss path, so both
-                            // sequences start in the same pass when both limits are reached.
-                            if (puntuacion.puntos>=300) {
+                            // Win path. It is checked after the loss path and is skipped once
+                            // either end sequence has started.
+                            if (!terminado && puntuacion.puntos>=300) {
+                                terminado = true;
                                 cartucho.remove();
                                 cartucho2.remove();
                                 cartucho3.remove();
                                 run.remove();
                                 run2.remove();
+                                publi.remove();
+                                run3.remove();
+                                run4.remove();
                                 fase.fase=0;
                                 mira.remove();
                                 mira = new Tren(0,0,false);
@@ -4003,6 +4021,7 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -4039,6 +4058,21 @@ public class Nivel_8 extends AbstractScreen implements IScreen, VideoEventListen
             }
 
         });
+    }
+
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
+    }
+
+    private void disposeFonts() {
+        font.dispose();
+        font2.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
+        }
+        counterFonts.clear();
     }
 
     private MoveToAction MoveTo(float x, float y, float duration) {
