@@ -28,6 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.ralmeria.tiradapalomas.pantalla.Pantalla_bienvenida;
+import java.util.ArrayList;
 
 /**
  * Level 9 screen. It builds its overlay, fonts, sounds and score actors in the constructor and
@@ -45,6 +46,8 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
     AlphaAction alpha2;
 
     private BitmapFont font, font2;
+    private final ArrayList<BitmapFont> fuentes = new ArrayList<BitmapFont>();
+    private boolean terminado;
 
     private Text text;
     /**
@@ -289,7 +292,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
         zona12.setTextureRegion(Assets.img_negro, false);
         zona12.setPosition(0.0f * AppSettings.getWorldPositionXRatio(), 115.0f * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2);
 
-        video = new VideoActor(new BitmapFont());
+        video = new VideoActor(nuevaFuente());
         // These coordinates are not scaled by the world ratios, unlike every other position here,
         // and lie past 1300 on x.
         video.setPosition(1650, 1490);
@@ -297,38 +300,38 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 
         // mega, suma, fase, fallos, puntuacion and balas all start at 0, so each new Nivel_9
         // begins from an empty score.
-        mega = new PuntuacionActor(new BitmapFont());
+        mega = new PuntuacionActor(nuevaFuente());
         mega.setPosition(780.0f * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2, 200.0f * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         mega.puntos = 0;
 
-        suma = new FaseActor(new BitmapFont());
+        suma = new FaseActor(nuevaFuente());
         // suma and fase get the same position, with y 2540 scaled, far above the 690-high overlay.
         suma.setPosition(1110.0f * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2, 2540f * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
 
-        fase = new FaseActor(new BitmapFont());
+        fase = new FaseActor(nuevaFuente());
         fase.setPosition(1110.0f * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2, 2540f * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(new BitmapFont());
+        fallos = new FallosActor(nuevaFuente());
         fallos.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540.0f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(new BitmapFont());
+        puntuacion = new PuntuacionActor(nuevaFuente());
         puntuacion.setPosition(190.0f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540.0f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
 
-        balas = new BalasActor(new BitmapFont());
+        balas = new BalasActor(nuevaFuente());
         balas.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 80f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
 
-        marcador = new MarcadorActor(new BitmapFont());
+        marcador = new MarcadorActor(nuevaFuente());
         marcador.setPosition(20.0f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 505f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // The level number handed to the scoreboard. It matches this class.
         marcador.nivel = 9;
@@ -854,9 +857,9 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
                                                     getStage().addActor(p6iz);
                                                     getStage().addActor(sol2);
                                                     p6iz.addAction(sequence(parallel(moveTo(350 * AppSettings.getWorldPositionXRatio()
-                                                                    - p06iz.getWidth() / 2,
+                                                                    - p6iz.getWidth() / 2,
                                                                     460 * AppSettings.getWorldPositionYRatio()
-                                                                    - p06iz.getHeight() / 2, 1.5f), scaleTo(1.1f,1.1f, 1.5f) ),
+                                                                    - p6iz.getHeight() / 2, 1.5f), scaleTo(1.1f,1.1f, 1.5f) ),
                                                                     parallel(moveTo(70 * AppSettings.getWorldPositionXRatio()
                                                                     - p6iz.getWidth() / 2,
                                                                     600 * AppSettings.getWorldPositionYRatio()
@@ -1508,7 +1511,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
                                                             450 * AppSettings.getWorldPositionYRatio()
                                                             - pcuizbis.getHeight() / 2, 1.2f),
                                                     moveTo(-100 * AppSettings.getWorldPositionXRatio()
-                                                            - pcuiz.getWidth() / 2,
+                                                            - pcuizbis.getWidth() / 2,
                                                             540 * AppSettings.getWorldPositionYRatio()
                                                             - pcuizbis.getHeight() / 2, 2.5f)));}})));
                     getStage().addActor(pcuizbis);
@@ -1723,11 +1726,11 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
                                                                             440 * AppSettings.getWorldPositionYRatio()
                                                                             - p3.getHeight() / 2, 0.9f),
                                                                     moveTo(100 * AppSettings.getWorldPositionXRatio()
-                                                                            - p6.getWidth() / 2,
+                                                                            - p3.getWidth() / 2,
                                                                             420 * AppSettings.getWorldPositionYRatio()
                                                                             - p3.getHeight() / 2, 0.9f),
                                                                     moveTo(150 * AppSettings.getWorldPositionXRatio()
-                                                                            - p6.getWidth() / 2,
+                                                                            - p3.getWidth() / 2,
                                                                             410 * AppSettings.getWorldPositionYRatio()
                                                                             - p3.getHeight() / 2, 0.7f),
                                                                     Actions.run(new Runnable() {
@@ -2666,7 +2669,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
                                                         410 * AppSettings.getWorldPositionYRatio()
                                                         - p22iz.getHeight() / 2, 0.9f),
                                                             moveTo(-100 * AppSettings.getWorldPositionXRatio()
-                                                            - p2iz.getWidth() / 2,
+                                                            - p22iz.getWidth() / 2,
                                                             450 * AppSettings.getWorldPositionYRatio()
                                                             - p22iz.getHeight() / 2, 1.8f)));}})));
                                                             getStage().addActor(p22iz);
@@ -3704,9 +3707,9 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
                                 9790 * AppSettings.getWorldPositionYRatio());
                     plumas = new EmptyAbstractActor(35, 40, true);
                     // plumas is placed from p6izbis's position, shifted by a 35 and a 26 design
-                    // offset, each less half of plumas' height.
+                    // offset, less half of plumas' height and width respectively.
                     plumas.setY(p6izbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-                    plumas.setX(p6izbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+                    plumas.setX(p6izbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
                     plumas.setAnimation(Assets.anim_plumasde, true, false);
                     plumas.addAction(sequence(rotateTo(-50,0), moveBy(10, -5, 1.2f), moveBy(10, 5, 3.1f)));
 
@@ -3911,7 +3914,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
                                 9790 * AppSettings.getWorldPositionYRatio());
                     plumas = new EmptyAbstractActor(40, 45, true);
                     plumas.setY(pcuizbis.getY() + 35 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
-                    plumas.setX(pcuizbis.getX() + 26 * AppSettings.getWorldPositionYRatio() - plumas.getHeight() / 2);
+                    plumas.setX(pcuizbis.getX() + 26 * AppSettings.getWorldPositionXRatio() - plumas.getWidth() / 2);
                     plumas.setAnimation(Assets.anim_plumasde, true, false);
                     plumas.addAction(sequence(rotateTo(-50,0), moveBy(10, 0, 1.2f), moveBy(-10, 5, 3.1f)));
 
@@ -4411,6 +4414,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 						Actions.delay(1.3f), Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (terminado) return;
 								balas.balas += 1;
 								fase.fase = 1;						
 								mira = new Tren(45f, 45f, true);
@@ -4451,6 +4455,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 						Actions.delay(2.1f), Actions.run(new Runnable() {
 							@Override
 							public void run() {
+								if (terminado) return;
 								balas.balas += 2;
 								fase.fase = 1;
 								mira = new Tren(45f, 45f, true);
@@ -4497,6 +4502,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 										Actions.delay(1.1f), Actions.run(new Runnable() {
 									@Override
 									public void run() {
+										if (terminado) return;
 										fase.fase = 1;
 										mira = new Tren(45f, 45f, true);
 										mira.setAnimation(Assets.anim_mira, true, true);
@@ -4519,6 +4525,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 			@Override
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if (fase.fase != 1 || balas.balas <= 0) return;
 
 				tirador.setAnimationMomentary(Assets.anim_tira0, true, Assets.anim_para2,
 						true, false);
@@ -4579,6 +4586,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 	 						tirador.addAction(Actions.sequence(Actions.delay(0.8f), Actions.run(new Runnable() {
 	 				   			   @Override
 	 			    	       			public void run() {
+	 			    	       		if (terminado) return;
 	 			    	       		fase.fase = 1;
 	 				    	       	// Removing and re-adding the sight moves it to the end of the
 	 				    	       	// stage's actor list, so it draws on top of anything added
@@ -4644,6 +4652,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 	    		tirador.addAction(Actions.sequence(Actions.delay(1.2f), Actions.run(new Runnable() {
 		   			   @Override
 		    	       			public void run() {
+		    	       		if (terminado) return;
 		    	       			
 		    	       		if (fallos.falladas>=2){
 		    	       			
@@ -4654,11 +4663,15 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 		    	       		// Game over. fase.fase = 0 stops touchDown from firing again.
 		    	       		if (fallos.falladas>=4){
 
+			    	       			terminado = true;
 			    	       			cartucho.remove();
 			    	       	    	cartucho2.remove();
 			    	       	    	cartucho3.remove();
 			    	       	    	run.remove();
 			    	       	    	run2.remove();
+			    	       	    	publi.remove();
+			    	       	    	run3.remove();
+			    	       	    	run4.remove();
 			    	       	    	fase.fase = 0;
 			    	       	    	mira.remove();
 			    	       	    	negro.remove();
@@ -4713,6 +4726,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 			    	           				// The sounds belong to this screen and are released as
 			    	           				// it is left. Each is stopped before it is disposed.
 			    	           				getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+			    	           				liberarFuentes();
 			    	           			disparo.stop();
 			    	           			disparo.dispose();
 			    	           			cargar2.stop();
@@ -4742,13 +4756,17 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 		    	       			}
 		    	       		// Level passed at 330 points or more. Shooting is blocked and the
 		    	       		// sight is sent off screen as on game over.
-		    	       		if (puntuacion.puntos >= 330) {
+		    	       		if (!terminado && puntuacion.puntos >= 330) {
 
+		 	       			terminado = true;
 		 	       			cartucho.remove();
 		 	       	    	cartucho2.remove();
 		 	       	    	cartucho3.remove();
 		 	       	    	run.remove();
 		 	       	    	run2.remove();
+		 	       	    	publi.remove();
+		 	       	    	run3.remove();
+		 	       	    	run4.remove();
 		 	       	    	fase.fase = 0;
 		 	       	    	mira.remove();
 		 	       	    	mira = new Tren(0, 0, false);
@@ -4786,6 +4804,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 			 	           			   @Override
 			 	            	       			public void run() {
 			 	           				getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
+			 	           				liberarFuentes();
 			 	           			disparo.stop();
 			 	           			disparo.dispose();
 			 	           			cargar2.stop();
@@ -4818,6 +4837,21 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 
 	private MoveToAction MoveTo(float x, float y, final float d) {
 		return null;
+	}
+
+	private BitmapFont nuevaFuente() {
+		BitmapFont f = new BitmapFont();
+		fuentes.add(f);
+		return f;
+	}
+
+	private void liberarFuentes() {
+		font.dispose();
+		font2.dispose();
+		for (BitmapFont f : fuentes) {
+			f.dispose();
+		}
+		fuentes.clear();
 	}
 
 @Override
