@@ -59,6 +59,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen,Video
 	Tren tirador;
 	EmptyAbstractActor tapa,negro,casilla,casilla2,matapa,arbol1;
 	private MarcadorActor marcador;
+	private BitmapFont fontMarcador;
 	private Preferences prefes;
 	AlphaAction alpha, alpha2;
 	public GoogleServices googleServices;	
@@ -81,6 +82,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen,Video
 
 	@Override
 	public void dispose() {
+		if (fontMarcador != null) fontMarcador.dispose();
 	}
 
 	@Override
@@ -157,7 +159,8 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen,Video
 		
 		
 		//marcador
-		marcador = new MarcadorActor(new BitmapFont());
+		fontMarcador = new BitmapFont();
+		marcador = new MarcadorActor(fontMarcador);
 		marcador.setPosition(70*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,380*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		getStage().addActor(marcador);
 		marcador.nivel=0;
@@ -199,7 +202,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen,Video
 				// and N opens Nivel_(N+1), so 5 opens Nivel_6. Both 26 and 27 open Nivel_27. Any
 				// other value matches no branch, no screen is set, and this screen stays covered
 				// in black.
-				negro.addAction(Actions.sequence(alpha2, Actions.run(new Runnable() {
+				seq.addAction(Actions.run(new Runnable() {
 					public void run() {
 						System.out.println("Action complete!");
 
@@ -234,7 +237,7 @@ public class Pantalla_bienvenida extends AbstractScreen implements IScreen,Video
               	if(marcador.nivel==27) getGame().setScreen(new Nivel_27(getGame(), "",googleServices));
               	
 					}
-				})));
+				}));
 				}
 			
 			});
