@@ -1,7 +1,9 @@
 package com.ralmeria.tiradapalomas.niveles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -10,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralmeria.tiradapalomas.Headless;
 import com.ralmeria.tiradapalomas.mtx.AbstractScreen;
 import com.ralmeria.tiradapalomas.mtx.Text;
+import com.ralmeria.tiradapalomas.mtx.marcadores.Tren;
 import com.ralmeria.tiradapalomas.pantalla.Pantalla_bienvenida;
 
 import org.junit.BeforeClass;
@@ -71,6 +74,52 @@ public class LevelEndsTest {
         assertTrue(play.playUntil(4, () -> shown(play.level).contains("No lo has conseguido")));
         assertTrue(play.playUntil(6, () -> play.game.getScreen() instanceof Pantalla_bienvenida));
         assertEquals(0, saved().getLong("tirapaloma"));
+    }
+
+    @Test
+    public void aTapAfterTheLossDoesNotEndTheLevelAgain() throws ReflectiveOperationException {
+        LevelPlay play = new LevelPlay(1);
+        assertTrue(play.playUntil(15, play::armed));
+        set(play, "fallos", "falladas", 4);
+        play.shoot(900, 520);
+        assertTrue(play.playUntil(4, () -> shown(play.level).contains("No lo has conseguido")));
+        Headless.tap(play.level, 900, 520);
+        assertTrue(play.playUntil(6, () -> play.game.getScreen() instanceof Pantalla_bienvenida));
+        Object welcome = play.game.getScreen();
+        Headless.play(play.level, 8);
+        assertSame("one welcome screen", welcome, play.game.getScreen());
+    }
+
+    @Test
+    public void aReloadStartedBeforeTheLossDoesNotArmTheSightAfterIt() throws ReflectiveOperationException {
+        LevelPlay play = new LevelPlay(1);
+        assertTrue(play.playUntil(15, play::armed));
+        set(play, "fallos", "falladas", 4);
+        play.shoot(900, 520);
+        assertTrue(play.playUntil(1, () -> Headless.<Actor>field(play.level, "cartucho").getStage() != null));
+        Headless.tap(play.level, 600, 120);
+        assertTrue(play.playUntil(4, () -> shown(play.level).contains("No lo has conseguido")));
+        assertFalse(play.playUntil(3, play::armed));
+    }
+
+    @Test
+    public void theHuntersStripTouchedDuringAReloadLeavesOneSight() throws ReflectiveOperationException {
+        LevelPlay play = new LevelPlay(1);
+        assertTrue(play.playUntil(15, play::armed));
+        set(play, "balas", "balas", 1);
+        play.shoot(900, 520);
+        assertTrue(play.playUntil(1, () -> Headless.<Actor>field(play.level, "cartucho3").getStage() != null));
+        Headless.tap(play.level, 740, 120);
+        Headless.tap(play.level, 100, 50);
+        assertTrue(play.playUntil(4, play::armed));
+        Actor missMark = Headless.field(play.level, "mirota");
+        int sights = 0;
+        for (Actor actor : play.level.getStage().getActors()) {
+            if (actor instanceof Tren && actor != missMark && actor.getWidth() == 45 && actor.getHeight() == 45) {
+                sights++;
+            }
+        }
+        assertEquals(1, sights);
     }
 
     @Test
