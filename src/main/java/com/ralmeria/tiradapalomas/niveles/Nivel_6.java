@@ -52,7 +52,7 @@ public class Nivel_6  extends AbstractScreen implements IScreen, VideoEventListe
     private VideoActor video;
     private Text text;
     private BitmapFont font, font2;
-    private Array<BitmapFont> fuentesMarcadores;
+    private final Array<BitmapFont> fuentesMarcadores = new Array<BitmapFont>();
     private boolean nivelTerminado;
     private MarcadorActor marcador;
     /**El actor PuntuacionActor se encarga de la  puntuacion.*/
@@ -4980,7 +4980,6 @@ p02.addAction(Actions.sequence(
     }
 
     private BitmapFont fuenteMarcador() {
-        if (fuentesMarcadores == null) fuentesMarcadores = new Array<BitmapFont>();
         BitmapFont fuente = new BitmapFont();
         fuentesMarcadores.add(fuente);
         return fuente;
