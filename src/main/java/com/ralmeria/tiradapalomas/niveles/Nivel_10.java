@@ -108,7 +108,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 	 EmptyAbstractActor cartucho, cartucho2, cartucho3, megaraya, polvo, puesto;
 	
 	private  BitmapFont font, font2;
-	private final Array<BitmapFont> fuentes = new Array<BitmapFont>();
+	private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 	private boolean nivelTerminado;
 	 private MarcadorActor marcador;
 	 private FaseActor fase, suma;
@@ -271,44 +271,44 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
 		
 		// MARCADOR Y DISTINTOS ACTOR
 		
-		video = new VideoActor(nuevaFuente());
+		video = new VideoActor(counterFont());
 		// video keeps raw coordinates, unscaled by the world ratios, and is not put on the stage
 		// here.
 		video.setPosition(1650, 1490);
 		video.video=0;
 		
-		mega = new PuntuacionActor(nuevaFuente());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780*AppSettings.getWorldPositionXRatio()-mega.getWidth()/2, 200*AppSettings.getWorldPositionYRatio()-mega.getHeight()/2);
 		mega.puntos=0;
 		
 		
-		suma = new FaseActor(nuevaFuente());
+		suma = new FaseActor(counterFont());
 		// suma shares fase's position but is not added to the stage here, so only fase is drawn
 		// there.
 		suma.setPosition(1110*AppSettings.getWorldPositionXRatio()-suma.getWidth()/2, 2540*AppSettings.getWorldPositionYRatio()-suma.getHeight()/2);
 		suma.fase=0;
 		
-		fase = new FaseActor(nuevaFuente());
+		fase = new FaseActor(counterFont());
 		fase.setPosition(1110*AppSettings.getWorldPositionXRatio()-fase.getWidth()/2, 2540*AppSettings.getWorldPositionYRatio()-fase.getHeight()/2);
 		fase.fase=0;
 		getStage().addActor(fase);
 		
-		fallos = new FallosActor(nuevaFuente());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(10*AppSettings.getWorldPositionXRatio()-fallos.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 		
-		puntuacion = new PuntuacionActor(nuevaFuente());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190*AppSettings.getWorldPositionXRatio()-puntuacion.getWidth()/2, 540*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 		
-		balas = new BalasActor(nuevaFuente());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio()-balas.getWidth()/2, 80*AppSettings.getWorldPositionYRatio()-balas.getHeight()/2);
 		balas.balas=0;
 		getStage().addActor(balas);
 		
-		marcador = new MarcadorActor(nuevaFuente());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(20*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2, 505*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		// marcador.nivel matches this screen's level number.
 		marcador.nivel=10;
@@ -4088,19 +4088,19 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
         return null;
     }
 
-    private BitmapFont nuevaFuente() {
-        BitmapFont fuente = new BitmapFont();
-        fuentes.add(fuente);
-        return fuente;
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
     }
 
-    private void liberarFuentes() {
+    private void disposeFonts() {
         font.dispose();
         font2.dispose();
-        for (BitmapFont fuente : fuentes) {
-            fuente.dispose();
+        for (BitmapFont f : counterFonts) {
+            f.dispose();
         }
-        fuentes.clear();
+        counterFonts.clear();
     }
 
     /**
@@ -4292,7 +4292,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
-                                            liberarFuentes();
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();
@@ -4374,7 +4374,7 @@ public class Nivel_10 extends AbstractScreen implements IScreen, VideoEventListe
                                         @Override
                                         public void run() {
                                             getGame().setScreen(new Pantalla_bienvenida(getGame(),"",googleServices));
-                                            liberarFuentes();
+                                            disposeFonts();
                                             disparo.stop();
                                             disparo.dispose();
                                             cargar2.stop();

@@ -49,7 +49,7 @@ public class Nivel_13 extends AbstractScreen implements IScreen , VideoEventList
 private Text text;
 public GoogleServices googleServices;
 private BitmapFont font, font2;
-private final Array<BitmapFont> markerFonts = new Array<BitmapFont>();
+private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
 
 	// SONIDOS
 Sound disparo, cargar, cargar2, chillido,
@@ -229,46 +229,46 @@ mucu,mucuiz,mucu2,mucu2iz;
 
 		// Unlike the other markers, this position is not multiplied by the world ratios, and the
 		// actor is never added to the stage.
-		video = new VideoActor(markerFont());
+		video = new VideoActor(counterFont());
 		video.setPosition(1650,1490);
 		video.video=0;
 
 
-		serie = new SerieActor(markerFont());
+		serie = new SerieActor(counterFont());
 		serie.setPosition(640*AppSettings.getWorldPositionXRatio()-serie.getWidth()/2,90f*AppSettings.getWorldPositionYRatio()-serie.getHeight()/2);
 		serie.serie=0;
 		getStage().addActor(serie);
 		// mega and suma hold counters but are not added to the stage here, so they are not drawn.
-		mega = new PuntuacionActor(markerFont());
+		mega = new PuntuacionActor(counterFont());
 		mega.setPosition(780*AppSettings.getWorldPositionXRatio()-mega.getWidth()/2,200f*AppSettings.getWorldPositionYRatio()-mega.getHeight()/2);
 		mega.puntos=0;
-		suma = new FaseActor(markerFont());
+		suma = new FaseActor(counterFont());
 		suma.setPosition(1110f* AppSettings.getWorldPositionXRatio()-suma.getWidth()/2,2540f*AppSettings.getWorldPositionYRatio()-suma.getHeight()/2);
 		suma.fase=0;
 
-		fase = new FaseActor(markerFont());
+		fase = new FaseActor(counterFont());
 		// y 2540 lies far above the 690-high backdrop, so fase sits on the stage without being
 		// visible on screen.
 		fase.setPosition(1110f* AppSettings.getWorldPositionXRatio()-fase.getWidth()/2,2540f*AppSettings.getWorldPositionYRatio()-fase.getHeight()/2);
 		fase.fase=0;
 		getStage().addActor(fase);
 
-		fallos = new FallosActor(markerFont());
+		fallos = new FallosActor(counterFont());
 		fallos.setPosition(10*AppSettings.getWorldPositionXRatio()-fallos.getWidth()/2,540f*AppSettings.getWorldPositionYRatio()-fallos.getHeight()/2);
 		fallos.falladas=0;
 		getStage().addActor(fallos);
 
-		puntuacion = new PuntuacionActor(markerFont());
+		puntuacion = new PuntuacionActor(counterFont());
 		puntuacion.setPosition(190*AppSettings.getWorldPositionXRatio()-puntuacion.getWidth()/2,540f*AppSettings.getWorldPositionYRatio()-puntuacion.getHeight()/2);
 		puntuacion.puntos=0;
 		getStage().addActor(puntuacion);
 
-		balas = new BalasActor(markerFont());
+		balas = new BalasActor(counterFont());
 		balas.setPosition(10*AppSettings.getWorldPositionXRatio()-balas.getWidth()/2,80f*AppSettings.getWorldPositionYRatio()-balas.getHeight()/2);
 		balas.balas=0;
 		getStage().addActor(balas);
 
-		marcador = new MarcadorActor(markerFont());
+		marcador = new MarcadorActor(counterFont());
 		marcador.setPosition(20*AppSettings.getWorldPositionXRatio()-marcador.getWidth()/2,505f*AppSettings.getWorldPositionYRatio()-marcador.getHeight()/2);
 		// The level number shown must match this class.
 		marcador.nivel=13;
@@ -3649,19 +3649,19 @@ mucu,mucuiz,mucu2,mucu2iz;
         return null;
     }
 
-    private BitmapFont markerFont() {
+    private BitmapFont counterFont() {
         BitmapFont f = new BitmapFont();
-        markerFonts.add(f);
+        counterFonts.add(f);
         return f;
     }
 
     private void disposeFonts() {
         font.dispose();
         font2.dispose();
-        for (BitmapFont f : markerFonts) {
+        for (BitmapFont f : counterFonts) {
             f.dispose();
         }
-        markerFonts.clear();
+        counterFonts.clear();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class Nivel_6  extends AbstractScreen implements IScreen, VideoEventListe
     private VideoActor video;
     private Text text;
     private BitmapFont font, font2;
-    private final Array<BitmapFont> fuentesMarcadores = new Array<BitmapFont>();
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     private boolean nivelTerminado;
     private MarcadorActor marcador;
     /**El actor PuntuacionActor se encarga de la  puntuacion.*/
@@ -258,45 +258,45 @@ public class Nivel_6  extends AbstractScreen implements IScreen, VideoEventListe
         zona12.setPosition(0f, (115 * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2));
 
         /**ACTORES de texto y color*/
-        video = new VideoActor(fuenteMarcador());
+        video = new VideoActor(counterFont());
         // These coordinates are raw, not multiplied by the position ratios, so this actor does not
         // move with the world scaling.
         video.setPosition(1650, 1490);
         video.video = 0;
 
-        mega = new PuntuacionActor(fuenteMarcador());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780 * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2, 200 * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         // Every counter is set to 0 on construction, so a new Nivel_6 always starts from an empty
         // score, zero misses and zero shots.
         mega.puntos = 0;
 
-        suma = new FaseActor(fuenteMarcador());
+        suma = new FaseActor(counterFont());
         // A y of 2540 times the ratio lies far above the 690-high world area. suma is also not
         // added to the stage here.
         suma.setPosition(1110 * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2, 2540 * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
 
-        fase = new FaseActor(fuenteMarcador());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110 * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2, 2540 * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(fuenteMarcador());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10 * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(fuenteMarcador());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190 * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540 * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
-        balas = new BalasActor(fuenteMarcador());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10 * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 80 * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
-        marcador = new MarcadorActor(fuenteMarcador());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20 * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 505 * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // marcador shows the number of this level.
         marcador.nivel = 6;
@@ -4860,7 +4860,7 @@ p02.addAction(Actions.sequence(
                                                                     // switch. libGDX sounds are not released unless
                                                                     // disposed.
                                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
-                                                                    liberarFuentes();
+                                                                    disposeFonts();
 
                                                                     disparo.stop();
                                                                     disparo.dispose();
@@ -4943,7 +4943,7 @@ p02.addAction(Actions.sequence(
                                                                 @Override
                                                                 public void run() {
                                                                     getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
-                                                                    liberarFuentes();
+                                                                    disposeFonts();
 
                                                                     disparo.stop();
                                                                     disparo.dispose();
@@ -4979,16 +4979,16 @@ p02.addAction(Actions.sequence(
 
     }
 
-    private BitmapFont fuenteMarcador() {
-        BitmapFont fuente = new BitmapFont();
-        fuentesMarcadores.add(fuente);
-        return fuente;
+    private BitmapFont counterFont() {
+        BitmapFont f = new BitmapFont();
+        counterFonts.add(f);
+        return f;
     }
 
-    private void liberarFuentes() {
+    private void disposeFonts() {
         font.dispose();
         font2.dispose();
-        for (BitmapFont fuente : fuentesMarcadores) fuente.dispose();
+        for (BitmapFont f : counterFonts) f.dispose();
     }
 
     // Placeholder: builds no action and always returns null

@@ -28,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.ralmeria.tiradapalomas.mtx.CollisionDetector;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.ralmeria.tiradapalomas.pantalla.Pantalla_bienvenida;
-import java.util.ArrayList;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Level 9 screen. It builds its overlay, fonts, sounds and score actors in the constructor and
@@ -46,7 +46,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
     AlphaAction alpha2;
 
     private BitmapFont font, font2;
-    private final ArrayList<BitmapFont> fuentes = new ArrayList<BitmapFont>();
+    private final Array<BitmapFont> counterFonts = new Array<BitmapFont>();
     private boolean terminado;
 
     private Text text;
@@ -292,7 +292,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
         zona12.setTextureRegion(Assets.img_negro, false);
         zona12.setPosition(0.0f * AppSettings.getWorldPositionXRatio(), 115.0f * AppSettings.getWorldPositionYRatio() - zona12.getHeight() / 2);
 
-        video = new VideoActor(nuevaFuente());
+        video = new VideoActor(counterFont());
         // These coordinates are not scaled by the world ratios, unlike every other position here,
         // and lie past 1300 on x.
         video.setPosition(1650, 1490);
@@ -300,38 +300,38 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 
         // mega, suma, fase, fallos, puntuacion and balas all start at 0, so each new Nivel_9
         // begins from an empty score.
-        mega = new PuntuacionActor(nuevaFuente());
+        mega = new PuntuacionActor(counterFont());
         mega.setPosition(780.0f * AppSettings.getWorldPositionXRatio() - mega.getWidth() / 2, 200.0f * AppSettings.getWorldPositionYRatio() - mega.getHeight() / 2);
         mega.puntos = 0;
 
-        suma = new FaseActor(nuevaFuente());
+        suma = new FaseActor(counterFont());
         // suma and fase get the same position, with y 2540 scaled, far above the 690-high overlay.
         suma.setPosition(1110.0f * AppSettings.getWorldPositionXRatio() - suma.getWidth() / 2, 2540f * AppSettings.getWorldPositionYRatio() - suma.getHeight() / 2);
         suma.fase = 0;
 
-        fase = new FaseActor(nuevaFuente());
+        fase = new FaseActor(counterFont());
         fase.setPosition(1110.0f * AppSettings.getWorldPositionXRatio() - fase.getWidth() / 2, 2540f * AppSettings.getWorldPositionYRatio() - fase.getHeight() / 2);
         fase.fase = 0;
         getStage().addActor(fase);
 
-        fallos = new FallosActor(nuevaFuente());
+        fallos = new FallosActor(counterFont());
         fallos.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - fallos.getWidth() / 2, 540.0f * AppSettings.getWorldPositionYRatio() - fallos.getHeight() / 2);
         fallos.falladas = 0;
         getStage().addActor(fallos);
 
-        puntuacion = new PuntuacionActor(nuevaFuente());
+        puntuacion = new PuntuacionActor(counterFont());
         puntuacion.setPosition(190.0f * AppSettings.getWorldPositionXRatio() - puntuacion.getWidth() / 2, 540.0f * AppSettings.getWorldPositionYRatio() - puntuacion.getHeight() / 2);
         puntuacion.puntos = 0;
         getStage().addActor(puntuacion);
 
 
-        balas = new BalasActor(nuevaFuente());
+        balas = new BalasActor(counterFont());
         balas.setPosition(10.0f * AppSettings.getWorldPositionXRatio() - balas.getWidth() / 2, 80f * AppSettings.getWorldPositionYRatio() - balas.getHeight() / 2);
         balas.balas = 0;
         getStage().addActor(balas);
 
 
-        marcador = new MarcadorActor(nuevaFuente());
+        marcador = new MarcadorActor(counterFont());
         marcador.setPosition(20.0f * AppSettings.getWorldPositionXRatio() - marcador.getWidth() / 2, 505f * AppSettings.getWorldPositionYRatio() - marcador.getHeight() / 2);
         // The level number handed to the scoreboard. It matches this class.
         marcador.nivel = 9;
@@ -4726,7 +4726,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 			    	           				// The sounds belong to this screen and are released as
 			    	           				// it is left. Each is stopped before it is disposed.
 			    	           				getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
-			    	           				liberarFuentes();
+			    	           				disposeFonts();
 			    	           			disparo.stop();
 			    	           			disparo.dispose();
 			    	           			cargar2.stop();
@@ -4804,7 +4804,7 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 			 	           			   @Override
 			 	            	       			public void run() {
 			 	           				getGame().setScreen(new Pantalla_bienvenida(getGame(), "", googleServices));
-			 	           				liberarFuentes();
+			 	           				disposeFonts();
 			 	           			disparo.stop();
 			 	           			disparo.dispose();
 			 	           			cargar2.stop();
@@ -4839,19 +4839,19 @@ public class Nivel_9 extends AbstractScreen implements IScreen, VideoEventListen
 		return null;
 	}
 
-	private BitmapFont nuevaFuente() {
+	private BitmapFont counterFont() {
 		BitmapFont f = new BitmapFont();
-		fuentes.add(f);
+		counterFonts.add(f);
 		return f;
 	}
 
-	private void liberarFuentes() {
+	private void disposeFonts() {
 		font.dispose();
 		font2.dispose();
-		for (BitmapFont f : fuentes) {
+		for (BitmapFont f : counterFonts) {
 			f.dispose();
 		}
-		fuentes.clear();
+		counterFonts.clear();
 	}
 
 @Override
