@@ -37,6 +37,15 @@ public class LevelEndsTest {
         actor.getClass().getField(value).setLong(actor, to);
     }
 
+    /** Level 1, armed, with one counter set, after a shot at the empty sky. */
+    private static LevelPlay afterAMiss(String counter, String value, long to) throws ReflectiveOperationException {
+        LevelPlay play = new LevelPlay(1);
+        assertTrue(play.playUntil(15, play::armed));
+        set(play, counter, value, to);
+        play.shoot(900, 520);
+        return play;
+    }
+
     private static String shown(AbstractScreen screen) {
         StringBuilder texts = new StringBuilder();
         for (Actor actor : screen.getStage().getActors()) {
@@ -67,10 +76,7 @@ public class LevelEndsTest {
     @Test
     public void theFifthMissLosesAndGoesBackToTheWelcomeScreen() throws ReflectiveOperationException {
         saved().putLong("tirapaloma", 0).flush();
-        LevelPlay play = new LevelPlay(1);
-        assertTrue(play.playUntil(15, play::armed));
-        set(play, "fallos", "falladas", 4);
-        play.shoot(900, 520);
+        LevelPlay play = afterAMiss("fallos", "falladas", 4);
         assertTrue(play.playUntil(4, () -> shown(play.level).contains("No lo has conseguido")));
         assertTrue(play.playUntil(6, () -> play.game.getScreen() instanceof Pantalla_bienvenida));
         assertEquals(0, saved().getLong("tirapaloma"));
@@ -78,10 +84,7 @@ public class LevelEndsTest {
 
     @Test
     public void aTapAfterTheLossDoesNotEndTheLevelAgain() throws ReflectiveOperationException {
-        LevelPlay play = new LevelPlay(1);
-        assertTrue(play.playUntil(15, play::armed));
-        set(play, "fallos", "falladas", 4);
-        play.shoot(900, 520);
+        LevelPlay play = afterAMiss("fallos", "falladas", 4);
         assertTrue(play.playUntil(4, () -> shown(play.level).contains("No lo has conseguido")));
         Headless.tap(play.level, 900, 520);
         assertTrue(play.playUntil(6, () -> play.game.getScreen() instanceof Pantalla_bienvenida));
@@ -92,10 +95,7 @@ public class LevelEndsTest {
 
     @Test
     public void aReloadStartedBeforeTheLossDoesNotArmTheSightAfterIt() throws ReflectiveOperationException {
-        LevelPlay play = new LevelPlay(1);
-        assertTrue(play.playUntil(15, play::armed));
-        set(play, "fallos", "falladas", 4);
-        play.shoot(900, 520);
+        LevelPlay play = afterAMiss("fallos", "falladas", 4);
         assertTrue(play.playUntil(1, () -> Headless.<Actor>field(play.level, "cartucho").getStage() != null));
         Headless.tap(play.level, 600, 120);
         assertTrue(play.playUntil(4, () -> shown(play.level).contains("No lo has conseguido")));
@@ -104,10 +104,7 @@ public class LevelEndsTest {
 
     @Test
     public void theHuntersStripTouchedDuringAReloadLeavesOneSight() throws ReflectiveOperationException {
-        LevelPlay play = new LevelPlay(1);
-        assertTrue(play.playUntil(15, play::armed));
-        set(play, "balas", "balas", 1);
-        play.shoot(900, 520);
+        LevelPlay play = afterAMiss("balas", "balas", 1);
         assertTrue(play.playUntil(1, () -> Headless.<Actor>field(play.level, "cartucho3").getStage() != null));
         Headless.tap(play.level, 740, 120);
         Headless.tap(play.level, 100, 50);
@@ -124,10 +121,7 @@ public class LevelEndsTest {
 
     @Test
     public void theVideoOfferedAfterThreeMissesTakesTwoOff() throws ReflectiveOperationException {
-        LevelPlay play = new LevelPlay(1);
-        assertTrue(play.playUntil(15, play::armed));
-        set(play, "fallos", "falladas", 2);
-        play.shoot(900, 520);
+        LevelPlay play = afterAMiss("fallos", "falladas", 2);
         assertTrue("the offer shows", play.playUntil(2, () -> Headless.<Actor>field(play.level, "publi").getStage() != null));
         Headless.tap(play.level, 270, 115);
         assertEquals(1, play.count("fallos", "falladas"));
