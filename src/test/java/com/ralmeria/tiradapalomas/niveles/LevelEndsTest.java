@@ -120,6 +120,16 @@ public class LevelEndsTest {
     }
 
     @Test
+    public void theHuntersStripTouchedWithNoBulletLeftBringsNoSightBack() throws ReflectiveOperationException {
+        LevelPlay play = afterAMiss("balas", "balas", 1);
+        Headless.play(play.level, 0.6f);
+        assertEquals(0, play.count("balas", "balas"));
+        Headless.tap(play.level, 100, 50);
+        Headless.play(play.level, 0.5f);
+        assertNull(Headless.<Actor>field(play.level, "mira").getStage());
+    }
+
+    @Test
     public void theVideoOfferedAfterThreeMissesTakesTwoOff() throws ReflectiveOperationException {
         LevelPlay play = afterAMiss("fallos", "falladas", 2);
         assertTrue("the offer shows", play.playUntil(2, () -> Headless.<Actor>field(play.level, "publi").getStage() != null));
